@@ -1,0 +1,17 @@
+/*
+ * Produces the editor cell for a multi-line string literal node. It creates a new
+ * MultiLineStringLiteral_EditorBuilder_a for each call and returns that builder's cell.
+ */
+package jetbrains.mps.kotlin.editor;
+
+import jetbrains.mps.nodeEditor.DefaultNodeEditor;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+
+import org.jetbrains.mps.openapi.model.SNode;
+
+public class MultiLineStringLiteral_Editor extends DefaultNodeEditor {
+  public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
+    return new MultiLineStringLiteral_EditorBuilder_a(editorContext, node).createCell();
+  }
+}
