@@ -1,0 +1,77 @@
+package example;
+
+import java.util.List;
+
+import jetbrains.mps.smodel.InMemoryModel;
+import jetbrains.mps.smodel.SNode;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptPresentation;
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.model.SModel;
+
+/**
+ * Does the host's part: registers the languages' runtimes, builds a small model in code and prints
+ * what the languages make of it.
+ */
+public final class Example {
+  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
+
+  public static void main(String[] args) {
+    for (LanguageRuntime language : languages()) {
+      LanguageRegistry.getInstance().register(language);
+    }
+    SModel model = new InMemoryModel("example");
+    model.addRootNode(cssFile());
+    model.addRootNode(kotlinClass());
+    for (org.jetbrains.mps.openapi.model.SNode root : model.getRootNodes()) {
+      print(root, "");
+    }
+    // A call target is shown by the function it refers to.
+    SNode call = new SNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 4662566628538082515L, "jetbrains.mps.kotlin.structure.FunctionCallTarget"));
+    call.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2936055411798373439L, 1991556721072067817L, "function"), model.getRootNodes().get(1).getChildren().get(0));
+    print(call, "");
+  }
+
+  public static List<LanguageRuntime> languages() {
+    return List.of(new jetbrains.mps.kotlin.Language(), new jetbrains.mps.kotlin.smodel.Language(), new jetbrains.mps.lang.css.Language(), new jetbrains.mps.lang.html.Language(), new jetbrains.mps.editor.contextActionsTool.lang.menus.Language(), new jetbrains.mps.lang.editor.Language(), new jetbrains.mps.lang.typesystem.Language());
+  }
+
+  private static SNode cssFile() {
+    SNode file = new SNode(MetaAdapterFactory.getConcept(7853787140298655977L, -6513610734923504472L, 8766879755154978087L, "jetbrains.mps.lang.css.structure.CssFile"));
+    file.setProperty(NAME, "site.css");
+    SNode ruleset = new SNode(MetaAdapterFactory.getConcept(7853787140298655977L, -6513610734923504472L, 8766879755154978539L, "jetbrains.mps.lang.css.structure.CssRuleset"));
+    SNode selector = new SNode(MetaAdapterFactory.getConcept(7853787140298655977L, -6513610734923504472L, 8766879755154978797L, "jetbrains.mps.lang.css.structure.CssSelector"));
+    selector.setProperty(MetaAdapterFactory.getProperty(7853787140298655977L, -6513610734923504472L, 8766879755154978797L, 8766879755154980917L, "value"), "h1");
+    SNode block = new SNode(MetaAdapterFactory.getConcept(7853787140298655977L, -6513610734923504472L, 8766879755154979815L, "jetbrains.mps.lang.css.structure.CssDeclarationBlock"));
+    SNode declaration = new SNode(MetaAdapterFactory.getConcept(7853787140298655977L, -6513610734923504472L, 8766879755154979136L, "jetbrains.mps.lang.css.structure.CssDeclaration"));
+    block.addChild(MetaAdapterFactory.getContainmentLink(7853787140298655977L, -6513610734923504472L, 8766879755154979815L, 8766879755154980009L, "declarations"), declaration);
+    ruleset.addChild(MetaAdapterFactory.getContainmentLink(7853787140298655977L, -6513610734923504472L, 8766879755154978539L, 8766879755154980543L, "selectors"), selector);
+    ruleset.addChild(MetaAdapterFactory.getContainmentLink(7853787140298655977L, -6513610734923504472L, 8766879755154978539L, 8766879755154980721L, "block"), block);
+    file.addChild(MetaAdapterFactory.getContainmentLink(7853787140298655977L, -6513610734923504472L, 8766879755154978087L, 8766879755154980332L, "rulesets"), ruleset);
+    return file;
+  }
+
+  private static SNode kotlinClass() {
+    SNode greeter = new SNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"));
+    greeter.setProperty(NAME, "Greeter");
+    SNode greet = new SNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373428L, "jetbrains.mps.kotlin.structure.FunctionDeclaration"));
+    greet.setProperty(NAME, "greet");
+    greeter.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members"), greet);
+    return greeter;
+  }
+
+  private static void print(org.jetbrains.mps.openapi.model.SNode node, String indent) {
+    ConceptPresentation presentation = LanguageRegistry.getInstance().getConceptPresentation(node.getConcept());
+    ConceptDescriptor structure = ((SAbstractConceptAdapter) node.getConcept()).getDescriptor();
+    String alias = structure == null || structure.getConceptAlias() == null ? "" : " alias '" + structure.getConceptAlias() + "'";
+    String description = presentation == null || presentation.getShortDescription() == null ? "" : " (" + presentation.getShortDescription() + ")";
+    System.out.println(indent + node.getPresentation() + "  : " + node.getConcept().getName() + alias + description);
+    for (org.jetbrains.mps.openapi.model.SNode child : node.getChildren()) {
+      print(child, indent + "  ");
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package jetbrains.mps.kotlin.smodel.structure;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
+
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.mps.openapi.language.SAbstractConcept;
+
+public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
+  /**
+   * In the order of the LanguageConceptSwitch constants.
+   */
+  private final List<ConceptDescriptor> myDescriptors = Arrays.asList(
+      concept("AggregationLinkType", 687366223599086797L, false),
+      concept("ConceptParameterizedType", 687366223599087136L, false),
+      concept("ConceptType", 2461357008640152274L, false),
+      concept("ConceptTypeParameter", 5594483833294516546L, false),
+      concept("IBehaviorMethodCaller", 7030867043394315688L, true),
+      concept("IConceptType", 2461357008640133257L, true),
+      concept("LinkAccessExpression", 9182535150794144474L, false),
+      concept("LinkReference", 3181756179480673613L, false),
+      concept("NodeReferenceType", 3623333307432134200L, false),
+      concept("NodeType", 8163976557869562761L, false),
+      concept("ProjectedConceptParameterizedType", 687366223599231263L, true),
+      concept("PropertyAccessExpression", 898881083035823295L, false),
+      concept("PropertyReference", 3181756179490075795L, false),
+      concept("ReferenceLinkType", 687366223599357960L, false),
+      concept("ShortNodeType", 7030867043393550467L, false));
+  private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
+
+  private static ConceptDescriptor concept(String name, long id, boolean isInterface) {
+    ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin.smodel", name, -1488743189847850098L, -5834699066523825830L, id);
+    if (isInterface) {
+      b.interface_();
+    }
+    return b.create();
+  }
+
+  @Override
+  public Collection<ConceptDescriptor> getDescriptors() {
+    return myDescriptors;
+  }
+
+  @Nullable
+  @Override
+  public ConceptDescriptor getDescriptor(SConceptId id) {
+    int index = myIndexSwitch.index(id);
+    return index < 0 ? null : myDescriptors.get(index);
+  }
+
+  /*package*/ int internalIndex(SAbstractConcept c) {
+    return myIndexSwitch.index(c);
+  }
+}

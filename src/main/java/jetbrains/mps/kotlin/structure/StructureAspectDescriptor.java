@@ -1,0 +1,96 @@
+package jetbrains.mps.kotlin.structure;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
+
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.mps.openapi.language.SAbstractConcept;
+
+public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
+  /**
+   * Concept names in index order; a name of an 'I' and a capital letter is an interface concept.
+   */
+  private static final String[] NAMES = {
+    "AbstractConditionalLoop", "AbstractConstructorDeclaration", "AbstractConstructorDelegationCall", "AbstractEqualityOperation", "AbstractFunctionCall", "AbstractInheritanceModifier",
+    "AbstractPropertyDeclaration", "ActualPlatformModifier", "AndExpression", "Annotation", "AnnotationClassModifier", "AnnotationList",
+    "AnonymousFunction", "AnonymousInitializer", "AsOperation", "Assignment", "BinLiteral", "BinaryExpression",
+    "BooleanLiteral", "BreakExpression", "CallOperation", "CatchBlock", "CharLiteral", "ClassDeclaration",
+    "ClassMemberTarget", "ClassParameter", "ClassType", "CollectionLiteral", "Comment", "CommonTargetPlatform",
+    "CompanionObject", "CompareToOperation", "CompiledStubStatement", "ComponentDeclaration", "ComponentFunctionCall", "ConstructorSuperSpecifier",
+    "ContainedOperation", "ContinueExpression", "CopyFunctionCall", "CrossinslineParameterModifier", "DataClassModifier", "DecOperation",
+    "DelegateUseSiteTarget", "DivOperation", "DoWhileStatement", "DynamicType", "ElvisOperator", "EmptyClassMemberDeclaration",
+    "EmptyDeclaration", "EmptyStatement", "EnumClassDeclaration", "EnumClassModifier", "EnumEntry", "EqualsOperation",
+    "ExpectPlatformModifier", "ExternalFunctionModifier", "FieldUseSiteTarget", "FileAnnotationList", "FinalInheritanceModifier", "FinallyBlock",
+    "FlexibleBlock", "FlippedOverloadedBinaryExpression", "ForStatement", "FunctionCallExpression", "FunctionCallTarget", "FunctionDeclaration",
+    "FunctionMemberTarget", "FunctionParameter", "FunctionType", "FunctionTypeParameter", "GetUseSiteTarget", "GreaterEqOperation",
+    "GreaterOperation", "HexLiteral", "IAnnotated", "IAnnotation", "IAnnotationUseSiteTarget", "IArgument",
+    "IArguments", "IClassDeclaration", "IClassLike", "IClassMemberDeclaration", "IClassModifier", "IClassReference",
+    "IClassSuperSpecifier", "IClassType", "ICondition", "IConstructorDeclaration", "IConstructorDelegationCall", "IConstructorSuperSpecifier",
+    "IDataflowPassToChild", "IDeclaration", "IDeclarationHolder", "IDeclarationScopePart", "IDeconstructingDeclarations", "IElseExpression",
+    "IExpression", "IExpressionLike", "IFunctionCall", "IFunctionDeclaration", "IFunctionIdentifier", "IFunctionMemberTarget",
+    "IFunctionModifier", "IFunctionParameters", "IIdentifier", "IInferencePart", "IInheritExplicitly", "IInheritable",
+    "IInheritanceModifier", "IKotlinFile", "IKotlinRoot", "IKotlinRunnable", "ILabelTarget", "ILabelled",
+    "ILambdaAsArgument", "ILambdaParameter", "ILeftExpression", "IMemberTarget", "INavigationTarget", "INullableType",
+    "IObject", "IOverloadableOperator", "IParameterModifier", "IPlatformModifier", "IProjectedTypeArguments", "IPropertyAssignment",
+    "IRegularFunctionCall", "IResolvable", "IResolvableReference", "IReturnType", "ISelfHandledAssignment", "ISignatureScopeProvider",
+    "IStatement", "IStatementHolder", "IStatementScopePart", "IStaticType", "IStringLiteral", "IStringLiteralPart",
+    "ISuperTypeSpecifier", "IThisReceiverProvider", "IType", "ITypeArguments", "ITypeConstrainedParameters", "ITypeParameter",
+    "ITypeParameterReference", "ITypeParameters", "ITypeProjection", "ITypecheckingRoot", "IUnaryExpression", "IVariableConstraintHolder",
+    "IVariableIdentifier", "IVisible", "IWhenCondition", "IWithClassBody", "IWithReceiver", "IdentityOperator",
+    "IfExpression", "ImportHeader", "IncOperation", "IncompleteDeclaration", "IndexOperation", "InfixCallOperator",
+    "InfixFunctionModifier", "InlineFunctionModifier", "InnerClassModifier", "IntegerLiteral", "InterfaceDeclaration", "InternalVisibility",
+    "IntersectionType", "IsOperator", "JvmTargetPlatform", "KotlinFile", "KtScript", "Label",
+    "LambdaLiteral", "LessEqOperation", "LessOperation", "LocalPropertyDeclaration", "LongLiteral", "MemberNavigationExpression",
+    "MinusOperation", "MultiLambdaParameter", "MultiLineStringLiteral", "NavigationOperation", "NoinlineParameterModifier", "NotContainedOperation",
+    "NotEqualsOperation", "NotOperation", "NullLiteral", "NullSafeOperation", "NullableType", "NumericBaseLiteral",
+    "ObjectDeclaration", "ObjectLiteral", "OpenInheritanceModifier", "OperatorFunctionModifier", "OrExpression", "OverloadedAssignment",
+    "OverloadedBinaryExpression", "OverloadedPostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "PackageHeader", "ParamUseSiteTarget", "Parameter",
+    "ParameterWithOptionalType", "ParenthesizedExpression", "PlusOperation", "PostfixDecOperation", "PostfixIncOperation", "PostfixUnaryExpression",
+    "PrefixUnaryExpression", "PrimaryConstructor", "PrivateVisibility", "PropertyAccessor", "PropertyDeclaration", "PropertyDefaultAssignement",
+    "PropertyDelegateAssignement", "PropertyGetter", "PropertyMemberTarget", "PropertySetter", "PropertyUseSiteTarget", "ProtectedVisibility",
+    "PublicVisibility", "RangeToOperation", "RealLiteral", "ReceiverType", "ReceiverUseSiteTarget", "RemOperation",
+    "ReturnExpression", "SealedInheritanceModifier", "SecondaryConstructor", "SetUseSiteTarget", "SetparamUseSiteTarget", "SourceSetDeclaration",
+    "SourceSetTargetPlatform", "StarProjection", "StringExpressionEvaluation", "StringLiteral", "StringLiteralLine", "StringLiteralRaw",
+    "SuperClassSpecifier", "SuperConstructorDelegationCall", "SuperExpression", "SuspendFunctionModifier", "TailRecFunctionModifier", "TargetPlatform",
+    "TargetPlatforms", "ThisConstructorDelegationCall", "ThisExpression", "ThrowExpression", "TimesOperation", "TryExpression",
+    "TypeAdditionalData", "TypeAlias", "TypeAliasType", "TypeConstraint", "TypeParameter", "TypeParameterReference",
+    "TypePostFixUnaryExpression", "TypeProjection", "TypeReference", "TypeTest", "UnaryExpression", "UnaryMinusOperation",
+    "UnaryPlusOperation", "UnresolvedParsedReference", "UnsignedLiteral", "ValueArgument", "ValueClassModifier", "VariableDeclaration",
+    "VariableRefExpression", "VisibilityModifier", "WhenEntry", "WhenExpression", "WhileStatement"
+  };
+
+  private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
+  private final List<ConceptDescriptor> myDescriptors = new ArrayList<>();
+
+  public StructureAspectDescriptor() {
+    for (int i = 0; i < NAMES.length; i++) {
+      ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", NAMES[i], 7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[i]);
+      if (NAMES[i].matches("I[A-Z].*")) {
+        b.interface_();
+      }
+      myDescriptors.add(b.create());
+    }
+  }
+
+  @Override
+  public Collection<ConceptDescriptor> getDescriptors() {
+    return myDescriptors;
+  }
+
+  @Nullable
+  @Override
+  public ConceptDescriptor getDescriptor(SConceptId id) {
+    int index = myIndexSwitch.index(id);
+    return index < 0 ? null : myDescriptors.get(index);
+  }
+
+  /*package*/ int internalIndex(SAbstractConcept c) {
+    return myIndexSwitch.index(c);
+  }
+}

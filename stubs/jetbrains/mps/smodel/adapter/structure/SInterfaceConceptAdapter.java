@@ -1,0 +1,11 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.smodel.adapter.structure;
+
+import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import org.jetbrains.mps.openapi.language.SInterfaceConcept;
+
+public class SInterfaceConceptAdapter extends SAbstractConceptAdapter implements SInterfaceConcept {
+  public SInterfaceConceptAdapter(SConceptId id, String fqName) {
+    super(id, fqName);
+  }
+}
