@@ -1,0 +1,5 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.lang.dataFlow.framework;
+
+public abstract class DataFlowAspectDescriptorBase implements DataFlowAspectDescriptor {
+}

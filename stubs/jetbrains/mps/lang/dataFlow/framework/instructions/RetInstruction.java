@@ -1,0 +1,12 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.lang.dataFlow.framework.instructions;
+
+/**
+ * Leaves the program.
+ */
+public final class RetInstruction extends Instruction {
+  @Override
+  public String toString() {
+    return "ret";
+  }
+}

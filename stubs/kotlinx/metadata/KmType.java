@@ -1,0 +1,37 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package kotlinx.metadata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A use of a class, type parameter or type alias, with its type arguments.
+ */
+public final class KmType {
+  private KmClassifier myClassifier;
+  private final List<KmTypeProjection> myArguments = new ArrayList<>();
+  private KmType myOuterType;
+
+  public KmClassifier getClassifier() {
+    return myClassifier;
+  }
+
+  public void setClassifier(KmClassifier classifier) {
+    myClassifier = classifier;
+  }
+
+  public List<KmTypeProjection> getArguments() {
+    return myArguments;
+  }
+
+  /**
+   * The type of the outer class, for a type of an inner class; else null.
+   */
+  public KmType getOuterType() {
+    return myOuterType;
+  }
+
+  public void setOuterType(KmType type) {
+    myOuterType = type;
+  }
+}
