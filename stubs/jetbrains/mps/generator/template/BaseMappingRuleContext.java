@@ -1,0 +1,14 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.generator.template;
+
+import jetbrains.mps.generator.runtime.TemplateContext;
+import org.jetbrains.mps.openapi.model.SNodeReference;
+
+/**
+ * The context of a mapping rule's query.
+ */
+public class BaseMappingRuleContext extends TemplateQueryContext {
+  public BaseMappingRuleContext(TemplateContext context, SNodeReference templateNode) {
+    super(context, templateNode);
+  }
+}
