@@ -34,4 +34,19 @@ public final class PersistenceFacade {
     int open = text.indexOf('(');
     return new ModuleReference(text.substring(0, open), text.substring(open + 1, text.length() - 1));
   }
+
+  /**
+   * A model is known by its reference text in this host (see SModel.getReference), so the text is
+   * the reference.
+   */
+  public String createModelReference(String text) {
+    return text;
+  }
+
+  /**
+   * A node id is kept as text in a node pointer (see SNodePointer), so the text is the id.
+   */
+  public String createNodeId(String text) {
+    return text;
+  }
 }
