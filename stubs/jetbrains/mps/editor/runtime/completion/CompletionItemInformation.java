@@ -1,0 +1,38 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.editor.runtime.completion;
+
+import org.jetbrains.mps.openapi.language.SAbstractConcept;
+
+/**
+ * What a completion entry stands for: the object it was made for, the concept of what it makes,
+ * its text and description.
+ */
+public final class CompletionItemInformation {
+  private final Object mySourceObject;
+  private final SAbstractConcept myOutputConcept;
+  private final String myMatchingText;
+  private final String myDescriptionText;
+
+  public CompletionItemInformation(Object sourceObject, SAbstractConcept outputConcept, String matchingText, String descriptionText) {
+    mySourceObject = sourceObject;
+    myOutputConcept = outputConcept;
+    myMatchingText = matchingText;
+    myDescriptionText = descriptionText;
+  }
+
+  public Object getSourceObject() {
+    return mySourceObject;
+  }
+
+  public SAbstractConcept getOutputConcept() {
+    return myOutputConcept;
+  }
+
+  public String getMatchingText() {
+    return myMatchingText;
+  }
+
+  public String getDescriptionText() {
+    return myDescriptionText;
+  }
+}

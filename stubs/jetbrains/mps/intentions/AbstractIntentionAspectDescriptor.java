@@ -1,0 +1,7 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.intentions;
+
+import jetbrains.mps.openapi.intentions.IntentionAspectDescriptor;
+
+public abstract class AbstractIntentionAspectDescriptor implements IntentionAspectDescriptor {
+}

@@ -1,0 +1,32 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.lang.editor.menus.substitute;
+
+import java.util.List;
+
+import jetbrains.mps.lang.editor.menus.MenuPart;
+import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuContext;
+import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
+import org.jetbrains.mps.openapi.language.SAbstractConcept;
+
+/**
+ * A part whose items are dropped where the concept's constraints forbid a node of it. The stand-in
+ * host has no constraints rules, so every item stays.
+ */
+public class ConstraintsFilteringSubstituteMenuPartDecorator implements MenuPart<SubstituteMenuItem, SubstituteMenuContext> {
+  private final MenuPart<SubstituteMenuItem, SubstituteMenuContext> myPart;
+  private final SAbstractConcept myConcept;
+
+  public ConstraintsFilteringSubstituteMenuPartDecorator(MenuPart<SubstituteMenuItem, SubstituteMenuContext> part, SAbstractConcept concept) {
+    myPart = part;
+    myConcept = concept;
+  }
+
+  public SAbstractConcept getConcept() {
+    return myConcept;
+  }
+
+  @Override
+  public List<SubstituteMenuItem> createItems(SubstituteMenuContext context) {
+    return myPart.createItems(context);
+  }
+}

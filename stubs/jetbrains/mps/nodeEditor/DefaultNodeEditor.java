@@ -1,0 +1,29 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.nodeEditor;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import jetbrains.mps.nodeEditor.cells.EditorCell_Constant;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.descriptor.ConceptEditor;
+import org.jetbrains.mps.openapi.model.SNode;
+
+/**
+ * Base of concept editors: no context hints, and an empty inspector unless the editor gives one.
+ */
+public abstract class DefaultNodeEditor implements ConceptEditor {
+  @Override
+  public Collection<String> getContextHints() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public abstract EditorCell createEditorCell(EditorContext context, SNode node);
+
+  @Override
+  public EditorCell createInspectedCell(EditorContext context, SNode node) {
+    return new EditorCell_Constant(context, node, "");
+  }
+}

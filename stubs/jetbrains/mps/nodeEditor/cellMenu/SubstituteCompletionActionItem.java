@@ -1,0 +1,8 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.nodeEditor.cellMenu;
+
+/**
+ * Marks a transformation menu entry that completion shows in the cell itself.
+ */
+public interface SubstituteCompletionActionItem {
+}

@@ -1,0 +1,46 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.openapi.editor;
+
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.cells.EditorCellFactory;
+import jetbrains.mps.openapi.editor.update.UpdateSession;
+import org.jetbrains.mps.openapi.model.SNode;
+
+/**
+ * An open editor: it builds the cells of nodes and keeps the selected cell and caret.
+ */
+public interface EditorContext {
+  EditorCellFactory getCellFactory();
+
+  UpdateSession getUpdateSession();
+
+  /**
+   * The selected cell, or null.
+   */
+  EditorCell getContextCell();
+
+  /**
+   * The node of the selected cell, or null.
+   */
+  SNode getSelectedNode();
+
+  /**
+   * The caret position in the selected cell; -1 stands for the end of its text.
+   */
+  int getCaretPosition();
+
+  /**
+   * Selects the cell and puts the caret at the given position.
+   */
+  void select(EditorCell cell, int caret);
+
+  /**
+   * Selects the cell of the node that its cells' focus policy names, else the node's first editable cell.
+   */
+  void selectWRTFocusPolicy(SNode node);
+
+  /**
+   * The cell tree of the node as shown in the editor, built on first use and kept until the next build.
+   */
+  EditorCell getNodeCell(SNode node);
+}
