@@ -4,6 +4,8 @@ package jetbrains.mps.editor.runtime.style;
 import java.awt.Color;
 
 import jetbrains.mps.openapi.editor.style.StyleAttribute;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
+import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * The style attributes cells know, with their defaults.
@@ -20,8 +22,10 @@ public final class StyleAttributes {
   /** No gap between this cell and the one after it. */
   public static final StyleAttribute<Boolean> PUNCTUATION_RIGHT = new StyleAttribute<>("punctuation-right", false);
   public static final StyleAttribute<Boolean> INDENT_LAYOUT_NO_WRAP = new StyleAttribute<>("indent-layout-no-wrap", false);
-  public static final StyleAttribute<Boolean> NAVIGATABLE_SREFERENCE = new StyleAttribute<>("navigatable-reference", false);
-  public static final StyleAttribute<Boolean> NAVIGATABLE_NODE = new StyleAttribute<>("navigatable-node", false);
+  /** The reference that navigation from the cell follows. */
+  public static final StyleAttribute<SReferenceLink> NAVIGATABLE_SREFERENCE = new StyleAttribute<>("navigatable-reference", null);
+  /** The node that navigation from the cell goes to. */
+  public static final StyleAttribute<SNode> NAVIGATABLE_NODE = new StyleAttribute<>("navigatable-node", null);
   public static final StyleAttribute<Boolean> STRIKE_OUT = new StyleAttribute<>("strike-out", false);
   public static final StyleAttribute<Boolean> DRAW_BORDER = new StyleAttribute<>("draw-border", false);
   /** A java.awt.Font style: plain, bold, italic. */

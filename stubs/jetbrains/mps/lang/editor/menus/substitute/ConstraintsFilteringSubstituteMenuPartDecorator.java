@@ -12,11 +12,11 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
  * A part whose items are dropped where the concept's constraints forbid a node of it. The stand-in
  * host has no constraints rules, so every item stays.
  */
-public class ConstraintsFilteringSubstituteMenuPartDecorator implements MenuPart<SubstituteMenuItem, SubstituteMenuContext> {
-  private final MenuPart<SubstituteMenuItem, SubstituteMenuContext> myPart;
+public class ConstraintsFilteringSubstituteMenuPartDecorator<ItemT extends SubstituteMenuItem, ContextT extends SubstituteMenuContext> implements MenuPart<ItemT, ContextT> {
+  private final MenuPart<ItemT, ContextT> myPart;
   private final SAbstractConcept myConcept;
 
-  public ConstraintsFilteringSubstituteMenuPartDecorator(MenuPart<SubstituteMenuItem, SubstituteMenuContext> part, SAbstractConcept concept) {
+  public ConstraintsFilteringSubstituteMenuPartDecorator(MenuPart<ItemT, ContextT> part, SAbstractConcept concept) {
     myPart = part;
     myConcept = concept;
   }
@@ -26,7 +26,7 @@ public class ConstraintsFilteringSubstituteMenuPartDecorator implements MenuPart
   }
 
   @Override
-  public List<SubstituteMenuItem> createItems(SubstituteMenuContext context) {
+  public List<ItemT> createItems(ContextT context) {
     return myPart.createItems(context);
   }
 }
