@@ -3,7 +3,7 @@ package jetbrains.mps.nodeEditor.cellLayout;
 
 import java.util.List;
 
-import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Basic;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 
 /**
@@ -19,7 +19,7 @@ public abstract class CellLayout {
       if (text.isEmpty()) {
         continue;
       }
-      if (previous != null && !EditorCell_Collection.joinsRight(previous) && !EditorCell_Collection.joinsLeft(cell)) {
+      if (previous != null && !((EditorCell_Basic) previous).isPunctuationRight() && !((EditorCell_Basic) cell).isPunctuationLeft()) {
         sb.append(' ');
       }
       sb.append(text);

@@ -201,14 +201,14 @@ public abstract class EditorCell_Basic implements EditorCell {
   /**
    * True when the text before this cell joins it with no gap.
    */
-  boolean isPunctuationLeft() {
+  public boolean isPunctuationLeft() {
     return myStyle.get(StyleAttributes.PUNCTUATION_LEFT);
   }
 
   /**
    * True when the text after this cell joins it with no gap.
    */
-  boolean isPunctuationRight() {
+  public boolean isPunctuationRight() {
     return myStyle.get(StyleAttributes.PUNCTUATION_RIGHT);
   }
 

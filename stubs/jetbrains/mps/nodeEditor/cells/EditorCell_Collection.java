@@ -48,36 +48,22 @@ public class EditorCell_Collection extends EditorCell_Basic {
   }
 
   @Override
-  boolean isPunctuationLeft() {
+  public boolean isPunctuationLeft() {
     for (EditorCell cell : myCells) {
       if (!cell.renderText().isEmpty()) {
-        return ((EditorCell_Basic) cell).isPunctuationLeft();
+        return super.isPunctuationLeft() || ((EditorCell_Basic) cell).isPunctuationLeft();
       }
     }
     return super.isPunctuationLeft();
   }
 
   @Override
-  boolean isPunctuationRight() {
+  public boolean isPunctuationRight() {
     for (int i = myCells.size() - 1; i >= 0; i--) {
       if (!myCells.get(i).renderText().isEmpty()) {
-        return ((EditorCell_Basic) myCells.get(i)).isPunctuationRight();
+        return super.isPunctuationRight() || ((EditorCell_Basic) myCells.get(i)).isPunctuationRight();
       }
     }
     return super.isPunctuationRight();
-  }
-
-  /**
-   * True when the text before the cell joins it with no gap.
-   */
-  public static boolean joinsLeft(EditorCell cell) {
-    return ((EditorCell_Basic) cell).isPunctuationLeft();
-  }
-
-  /**
-   * True when the text after the cell joins it with no gap.
-   */
-  public static boolean joinsRight(EditorCell cell) {
-    return ((EditorCell_Basic) cell).isPunctuationRight();
   }
 }
