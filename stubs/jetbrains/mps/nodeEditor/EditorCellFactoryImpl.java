@@ -4,6 +4,7 @@ package jetbrains.mps.nodeEditor;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Deque;
+import java.util.List;
 
 import jetbrains.mps.kernel.model.SModelUtil;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
@@ -56,8 +57,9 @@ public class EditorCellFactoryImpl implements EditorCellFactory, UpdateSession {
     myFrames.push(new Frame());
     try {
       ConceptEditor editor = null;
+      List<EditorAspectDescriptor> aspects = EditorAspectDescriptor.of(LanguageRegistry.getInstance());
       for (SAbstractConcept concept : SModelUtil.getConceptAndSuperConcepts(node.getConcept())) {
-        for (EditorAspectDescriptor aspect : EditorAspectDescriptor.of(LanguageRegistry.getInstance())) {
+        for (EditorAspectDescriptor aspect : aspects) {
           Collection<ConceptEditor> editors = aspect.getDeclaredEditors(concept);
           if (editor == null && !editors.isEmpty()) {
             editor = editors.iterator().next();
@@ -88,8 +90,9 @@ public class EditorCellFactoryImpl implements EditorCellFactory, UpdateSession {
 
   @Override
   public EditorCell createEditorComponentCell(SNode node, String componentName) {
+    List<EditorAspectDescriptor> aspects = EditorAspectDescriptor.of(LanguageRegistry.getInstance());
     for (SAbstractConcept concept : SModelUtil.getConceptAndSuperConcepts(node.getConcept())) {
-      for (EditorAspectDescriptor aspect : EditorAspectDescriptor.of(LanguageRegistry.getInstance())) {
+      for (EditorAspectDescriptor aspect : aspects) {
         Collection<ConceptEditorComponent> components = aspect.getDeclaredEditorComponents(concept, componentName);
         if (!components.isEmpty()) {
           return components.iterator().next().createEditorCell(myContext, node);

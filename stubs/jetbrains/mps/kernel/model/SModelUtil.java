@@ -2,9 +2,7 @@
 package jetbrains.mps.kernel.model;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
@@ -57,12 +55,15 @@ public final class SModelUtil {
    * The concept itself, then its super concepts nearest first, each once.
    */
   public static List<SAbstractConcept> getConceptAndSuperConcepts(SAbstractConcept concept) {
-    Set<SAbstractConcept> result = new LinkedHashSet<>();
-    result.add(concept);
+    List<SAbstractConcept> result = new ArrayList<>(List.of(concept));
     for (int i = 0; i < result.size(); i++) {
-      result.addAll(getDirectSuperConcepts(new ArrayList<>(result).get(i)));
+      for (SAbstractConcept parent : getDirectSuperConcepts(result.get(i))) {
+        if (!result.contains(parent)) {
+          result.add(parent);
+        }
+      }
     }
-    return new ArrayList<>(result);
+    return result;
   }
 
   /**
