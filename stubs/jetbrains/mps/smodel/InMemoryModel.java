@@ -24,6 +24,11 @@ public class InMemoryModel implements SModel {
   }
 
   @Override
+  public String getName() {
+    return myReference;
+  }
+
+  @Override
   public List<SNode> getRootNodes() {
     return new ArrayList<>(myRoots);
   }

@@ -7,18 +7,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
+import jetbrains.mps.lang.core.behavior.BaseConcept__BehaviorDescriptor;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
-import jetbrains.mps.smodel.runtime.ConceptPresentation;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
+import org.jetbrains.mps.openapi.model.ResolveInfo;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNodeId;
 import org.jetbrains.mps.openapi.model.SNodeReference;
+import org.jetbrains.mps.openapi.model.SReference;
 
 /**
  * An in-memory node: concept, properties, children by containment link, references to other nodes.
@@ -30,13 +29,38 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
   private final SConcept myConcept;
   private final NodeId myId = new NodeId(ourNextId.getAndIncrement());
   private final Map<SProperty, String> myProperties = new LinkedHashMap<>();
-  private final Map<SReferenceLink, org.jetbrains.mps.openapi.model.SNode> myReferences = new LinkedHashMap<>();
+  private final Map<SReferenceLink, Reference> myReferences = new LinkedHashMap<>();
   private final List<Child> myChildren = new ArrayList<>();
   private SModel myModel;
   private SNode myParent;
   private SContainmentLink myRole;
 
   private record Child(SContainmentLink link, org.jetbrains.mps.openapi.model.SNode node) {
+  }
+
+  /**
+   * A reference to a node at hand, or to one known by its pointer or resolve key only.
+   */
+  private record Reference(SReferenceLink link, org.jetbrains.mps.openapi.model.SNode target, ResolveInfo info) implements SReference {
+    @Override
+    public SReferenceLink getLink() {
+      return link;
+    }
+
+    @Override
+    public org.jetbrains.mps.openapi.model.SNode getTargetNode() {
+      return target;
+    }
+
+    @Override
+    public SNodeReference getTargetNodeReference() {
+      return target != null ? target.getReference() : info.getTarget();
+    }
+
+    @Override
+    public ResolveInfo describeTarget() {
+      return target != null ? ResolveInfo.of(target.getReference()) : info;
+    }
   }
 
   public record NodeId(long value) implements SNodeId {
@@ -113,6 +137,11 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
   }
 
   @Override
+  public Iterable<SProperty> getProperties() {
+    return new ArrayList<>(myProperties.keySet());
+  }
+
+  @Override
   public List<org.jetbrains.mps.openapi.model.SNode> getChildren(SContainmentLink link) {
     List<org.jetbrains.mps.openapi.model.SNode> result = new ArrayList<>();
     for (Child c : myChildren) {
@@ -164,7 +193,8 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
 
   @Override
   public org.jetbrains.mps.openapi.model.SNode getReferenceTarget(SReferenceLink link) {
-    return myReferences.get(link);
+    Reference r = myReferences.get(link);
+    return r == null ? null : r.target();
   }
 
   @Override
@@ -172,8 +202,28 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
     if (target == null) {
       myReferences.remove(link);
     } else {
-      myReferences.put(link, target);
+      myReferences.put(link, new Reference(link, target, null));
     }
+  }
+
+  @Override
+  public void setReference(SReferenceLink link, SNodeReference target) {
+    setReference(link, ResolveInfo.of(target));
+  }
+
+  @Override
+  public void setReference(SReferenceLink link, ResolveInfo target) {
+    myReferences.put(link, new Reference(link, null, target));
+  }
+
+  @Override
+  public SReference getReference(SReferenceLink link) {
+    return myReferences.get(link);
+  }
+
+  @Override
+  public Iterable<SReference> getReferences() {
+    return new ArrayList<>(myReferences.values());
   }
 
   @Override
@@ -181,21 +231,12 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
     return getProperty(NAME);
   }
 
+  /**
+   * The label the host shows, as the concept's behavior (getPresentation) gives it.
+   */
   @Override
   public String getPresentation() {
-    ConceptPresentation p = LanguageRegistry.getInstance().getConceptPresentation(myConcept);
-    if (p != null && p.isPresentationByName() && getName() != null) {
-      return getName();
-    }
-    if (p != null && p.getPresentationLink() != null) {
-      org.jetbrains.mps.openapi.model.SNode target = getReferenceTarget(p.getPresentationLink());
-      return target == null ? "<no " + p.getPresentationLink().getName() + ">" : target.getPresentation();
-    }
-    if (p != null && p.getRawPresentation() != null) {
-      return p.getRawPresentation();
-    }
-    ConceptDescriptor d = ((SAbstractConceptAdapter) myConcept).getDescriptor();
-    return d != null && d.getConceptAlias() != null ? d.getConceptAlias() : myConcept.getName();
+    return BaseConcept__BehaviorDescriptor.getPresentation_idhEwIMiw.invoke(this);
   }
 
   @Override

@@ -4,6 +4,7 @@ package jetbrains.mps.smodel.adapter.structure;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SEnumeration;
 import org.jetbrains.mps.openapi.language.SInterfaceConcept;
 import org.jetbrains.mps.openapi.language.SLanguage;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -23,6 +24,10 @@ public final class MetaAdapterFactory {
 
   public static SInterfaceConcept getInterfaceConcept(long high, long low, long concept, String fqName) {
     return new SInterfaceConceptAdapter(MetaIdFactory.conceptId(high, low, concept), fqName);
+  }
+
+  public static SEnumeration getEnumeration(long high, long low, long enumeration, String fqName) {
+    return new SEnumerationAdapter(fqName);
   }
 
   public static SProperty getProperty(long high, long low, long concept, long property, String name) {

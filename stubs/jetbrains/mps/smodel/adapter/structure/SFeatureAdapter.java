@@ -2,6 +2,9 @@
 package jetbrains.mps.smodel.adapter.structure;
 
 import jetbrains.mps.smodel.adapter.ids.SFeatureId;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor.LinkDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -55,6 +58,19 @@ public abstract class SFeatureAdapter {
   public static final class Containment extends SFeatureAdapter implements SContainmentLink {
     public Containment(SFeatureId id, String name) {
       super(id, name);
+    }
+
+    @Override
+    public SAbstractConcept getTargetConcept() {
+      ConceptDescriptor owner = LanguageRegistry.getInstance().getConceptDescriptor(getId().getConceptId());
+      if (owner != null) {
+        for (LinkDescriptor link : owner.getLinkDescriptors()) {
+          if (link.id() == getId().getIdValue()) {
+            return new SConceptAdapter(link.target(), null);
+          }
+        }
+      }
+      return null;
     }
   }
 

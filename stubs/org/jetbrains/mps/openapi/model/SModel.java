@@ -6,6 +6,11 @@ import java.util.List;
 public interface SModel {
   String getReference();
 
+  /**
+   * The model's name, such as a package name.
+   */
+  String getName();
+
   List<SNode> getRootNodes();
 
   void addRootNode(SNode node);

@@ -28,6 +28,11 @@ public interface SNode {
   void setProperty(SProperty property, String value);
 
   /**
+   * The properties that have a value.
+   */
+  Iterable<SProperty> getProperties();
+
+  /**
    * The children in the given role, in order. A fresh list: changing it does not change the node.
    */
   List<SNode> getChildren(SContainmentLink link);
@@ -46,6 +51,23 @@ public interface SNode {
   SNode getReferenceTarget(SReferenceLink link);
 
   void setReferenceTarget(SReferenceLink link, SNode target);
+
+  /**
+   * Points the reference at a node known by its pointer only; no node is resolved.
+   */
+  void setReference(SReferenceLink link, SNodeReference target);
+
+  /**
+   * Points the reference at a target known by how to resolve it.
+   */
+  void setReference(SReferenceLink link, ResolveInfo target);
+
+  /**
+   * The reference in the role, or null when there is none.
+   */
+  SReference getReference(SReferenceLink link);
+
+  Iterable<SReference> getReferences();
 
   /**
    * The value of the core name property, or null.

@@ -1,0 +1,6 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.core.aspects.behaviour;
+
+public enum AccessPrivileges {
+  PUBLIC, PRIVATE
+}

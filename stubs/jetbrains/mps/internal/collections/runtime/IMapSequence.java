@@ -1,0 +1,7 @@
+/* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
+package jetbrains.mps.internal.collections.runtime;
+
+import java.util.Map;
+
+public interface IMapSequence<K, V> extends Map<K, V> {
+}
