@@ -4,14 +4,14 @@ package jetbrains.mps.core.aspects.behaviour;
 /**
  * The Java type a behavior method returns.
  */
-public final class SJavaCompoundTypeImpl {
-  private final Class<?> myType;
+public final class SJavaCompoundTypeImpl<T> {
+  private final Class<T> myType;
 
-  public SJavaCompoundTypeImpl(Class<?> type) {
+  public SJavaCompoundTypeImpl(Class<T> type) {
     myType = type;
   }
 
-  public Class<?> getType() {
+  public Class<T> getType() {
     return myType;
   }
 }

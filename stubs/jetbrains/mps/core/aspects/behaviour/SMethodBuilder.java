@@ -21,7 +21,7 @@ public class SMethodBuilder<T> {
    */
   private static final String DIGITS = "0123456789abcdefghijklmnopqrstuvwxyz$_ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
-  private final SJavaCompoundTypeImpl myReturnType;
+  private final SJavaCompoundTypeImpl<T> myReturnType;
   private String myName;
   private int myModifiers;
   private AccessPrivileges myAccess;
@@ -29,7 +29,7 @@ public class SMethodBuilder<T> {
   private long myId;
   private SLanguageId myLanguage;
 
-  public SMethodBuilder(SJavaCompoundTypeImpl returnType) {
+  public SMethodBuilder(SJavaCompoundTypeImpl<T> returnType) {
     myReturnType = returnType;
   }
 

@@ -2,7 +2,7 @@
  * Describes the behavior methods of the IVariableIdentifier interface concept to the behavior
  * runtime. It declares three method descriptors, lists them in BH_METHODS, and routes special
  * invocations to static bodies by each descriptor's position in that list. getMemberSignatureKind
- * is answered per concept with VariableSignature.class, and isAssignable is answered per node with
+ * is answered per concept with PropertySignature.class, and isAssignable is answered per node with
  * true. isLocal is declared, but this class has no body for it. Node initialization only runs the
  * empty init hook.
  */
@@ -19,8 +19,8 @@ import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
 import jetbrains.mps.core.aspects.behaviour.api.SParameter;
-import jetbrains.mps.kotlin.runtime.members.signature.MemberSignature;
-import jetbrains.mps.kotlin.runtime.members.signature.VariableSignature;
+import jetbrains.mps.kotlin.signatures.MemberSignature;
+import jetbrains.mps.kotlin.signatures.PropertySignature;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +47,7 @@ public final class IVariableIdentifier__BehaviorDescriptor extends BaseBHDescrip
    * The result is the same for every concept.
    */
   static Class<? extends MemberSignature> getMemberSignatureKind_id5q426iHFtTk(@NotNull SAbstractConcept __thisConcept__) {
-    return VariableSignature.class;
+    return PropertySignature.class;
   }
   static boolean isAssignable_idCy8Bus9oGm(@NotNull SNode __thisNode__) {
     return true;

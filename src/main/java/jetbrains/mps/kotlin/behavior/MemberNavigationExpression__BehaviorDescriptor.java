@@ -33,10 +33,11 @@ public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBH
   public static final SMethod<Boolean> takeStandalone_id1QSyUt0NYsZ = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("takeStandalone").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2141615173277837119L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
   public static final SMethod<Boolean> isRightUnary_id7EfieuW$AAu = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("isRightUnary").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(8831357554435189150L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
+  public static final SMethod<SNode> getDataFlowChild_id6563FJLePC_ = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).name("getDataFlowChild").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).id("6563FJLePC_").build();
   /**
    * Index in this list equals the case number in invokeSpecial0, so order must match the switch.
    */
-  private static final List<SMethod<?>> BH_METHODS = Arrays.asList(getReceiver_id1QSyUt0NT4U, takeStandalone_id1QSyUt0NYsZ, isRightUnary_id7EfieuW$AAu, getPrecedenceLevel_id666oMY59eOv);
+  private static final List<SMethod<?>> BH_METHODS = Arrays.asList(getReceiver_id1QSyUt0NT4U, takeStandalone_id1QSyUt0NYsZ, isRightUnary_id7EfieuW$AAu, getPrecedenceLevel_id666oMY59eOv, getDataFlowChild_id6563FJLePC_);
 
   private static void ___init___(@NotNull final SNode thisNode) {
   }
@@ -68,6 +69,11 @@ public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBH
     return Precedence.POSTFIX;
   }
 
+  /*package*/ static SNode getDataFlowChild_id6563FJLePC_(@NotNull final SNode thisNode) {
+    // Data flow passes through to the navigated member.
+    return SLinkOperations.getTarget(thisNode, LINKS.target$aBAp);
+  }
+
   /*package*/ MemberNavigationExpression__BehaviorDescriptor() {
   }
 
@@ -89,6 +95,8 @@ public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBH
         return (T) (java.lang.Boolean) isRightUnary_id7EfieuW$AAu(node);
       case 3:
         return (T) getPrecedenceLevel_id666oMY59eOv(node);
+      case 4:
+        return (T) getDataFlowChild_id6563FJLePC_(node);
       default:
         throw new BHMethodNotFoundException(this, method);
     }
@@ -118,6 +126,7 @@ public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBH
 
   private static final class LINKS {
     /*package*/ static final SContainmentLink operand$8jSC = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380187810093L, 2141615173277786460L, "operand");
+    /*package*/ static final SContainmentLink target$aBAp = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380187810093L, 2936055411798374203L, "target");
   }
 
   private static final class CONCEPTS {

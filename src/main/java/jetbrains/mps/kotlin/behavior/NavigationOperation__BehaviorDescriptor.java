@@ -70,7 +70,7 @@ public final class NavigationOperation__BehaviorDescriptor extends BaseBHDescrip
   }
 
   static boolean isResolved_id4MvRlgZCbFz(@NotNull SNode thisNode) {
-    return SNodeOperations.isInstanceOf(SLinkOperations.getTarget(thisNode, LINKS.target$C6zp), CONCEPTS.UnresolvedParsedReference$2A);
+    return !(SNodeOperations.isInstanceOf(SLinkOperations.getTarget(thisNode, LINKS.target$C6zp), CONCEPTS.UnresolvedParsedReference$2A));
   }
 
   static SNode tryResolve_id4MvRlgZCbFB(@NotNull SNode thisNode) {

@@ -1,8 +1,10 @@
 package jetbrains.mps.kotlin.structure;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
 import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
@@ -65,14 +67,72 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     "VariableRefExpression", "VisibilityModifier", "WhenEntry", "WhenExpression", "WhileStatement"
   };
 
+  /**
+   * The concepts a concept extends (the first one, when it is no interface) and implements, as far
+   * as the language's code shows them: the behavior it inherits and the instance checks it meets.
+   * INamedConcept and ScopeProvider are concepts of the host's core language.
+   */
+  private static final String[][] PARENTS = {
+    {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
+    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IType"},
+    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionType", "IType"},
+    {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
+    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable"},
+    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
+    {"IIdentifier", "INamedConcept"}, {"IKotlinFile", "IKotlinRoot"}, {"IKotlinRoot", "ISignatureScopeProvider", "INamedConcept"},
+    {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
+    {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "BinaryExpression"},
+    {"IncOperation", "OverloadedPrefixUnaryExpression"}, {"IndexOperation", "OverloadedPostfixUnaryExpression"}, {"IntersectionType", "IType"},
+    {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"},
+    {"LessEqOperation", "OverloadedBinaryExpression"}, {"LessOperation", "OverloadedBinaryExpression"},
+    {"LocalPropertyDeclaration", "AbstractPropertyDeclaration", "IStatementScopePart", "IVariableConstraintHolder", "IDeconstructingDeclarations"},
+    {"LongLiteral", "NumericBaseLiteral"}, {"MemberNavigationExpression", "IUnaryExpression"}, {"MinusOperation", "OverloadedBinaryExpression"},
+    {"NavigationOperation", "PostfixUnaryExpression"}, {"NotContainedOperation", "OverloadedBinaryExpression"}, {"NotEqualsOperation", "BinaryExpression"},
+    {"NotOperation", "OverloadedPrefixUnaryExpression"}, {"NullableType", "IType"}, {"OrExpression", "BinaryExpression"},
+    {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
+    {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
+    {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"},
+    {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
+    {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
+    {"ValueArgument", "IArgument"}
+  };
+
+  private static final Map<String, Long> CORE = Map.of("INamedConcept", 1169194658468L, "ScopeProvider", 1001L);
+
+  /**
+   * The child roles whose target concept the code reads (concept, role, role id, target): the
+   * places an expression can take an operator's operand from.
+   */
+  private static final String[][] CHILD_ROLES = {
+    {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
+    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"}
+  };
+
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
   private final List<ConceptDescriptor> myDescriptors = new ArrayList<>();
 
   public StructureAspectDescriptor() {
+    List<String> names = Arrays.asList(NAMES);
     for (int i = 0; i < NAMES.length; i++) {
       ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", NAMES[i], 7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[i]);
       if (NAMES[i].matches("I[A-Z].*")) {
         b.interface_();
+      }
+      for (String[] parents : PARENTS) {
+        for (int p = 1; parents[0].equals(NAMES[i]) && p < parents.length; p++) {
+          if (CORE.containsKey(parents[p])) {
+            b.parent(-3554657779850784990L, -7236703803128771572L, CORE.get(parents[p]));
+          } else if (parents[p].matches("I[A-Z].*")) {
+            b.parent(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(parents[p])]);
+          } else {
+            b.super_(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(parents[p])]);
+          }
+        }
+      }
+      for (String[] role : CHILD_ROLES) {
+        if (role[0].equals(NAMES[i])) {
+          b.aggregate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).optional(false).done();
+        }
       }
       myDescriptors.add(b.create());
     }

@@ -22,10 +22,10 @@ public final class SMethod<T> {
   private final SAbstractConcept myConcept;
   private final long myId;
   private final SLanguageId myLanguage;
-  private final SJavaCompoundTypeImpl myReturnType;
+  private final SJavaCompoundTypeImpl<?> myReturnType;
   private final List<SParameter> myParameters;
 
-  public SMethod(String name, int modifiers, AccessPrivileges access, SAbstractConcept concept, long id, SLanguageId language, SJavaCompoundTypeImpl returnType, List<SParameter> parameters) {
+  public SMethod(String name, int modifiers, AccessPrivileges access, SAbstractConcept concept, long id, SLanguageId language, SJavaCompoundTypeImpl<?> returnType, List<SParameter> parameters) {
     myName = name;
     myModifiers = modifiers;
     myAccess = access;

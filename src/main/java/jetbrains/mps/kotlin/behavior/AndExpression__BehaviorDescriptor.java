@@ -1,5 +1,5 @@
 /*
- * Reports the precedence of the Conjunction concept. Its single behavior method always returns
+ * Reports the precedence of the AndExpression concept. Its single behavior method always returns
  * Precedence.CONJUNCTION and is reached through invokeSpecial0 when the SMethod handle is found at
  * index 0 of BH_METHODS. Node initialization does nothing, and calls on the concept without a node
  * always fail with BHMethodNotFoundException.
@@ -24,11 +24,11 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
-public final class Conjunction__BehaviorDescriptor extends BaseBHDescriptor {
+public final class AndExpression__BehaviorDescriptor extends BaseBHDescriptor {
   /**
    * Must stay above the SMethod field, whose builder reads it during static initialization.
    */
-  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186881810L, "jetbrains.mps.kotlin.structure.Conjunction");
+  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186881810L, "jetbrains.mps.kotlin.structure.AndExpression");
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPriority").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("666oMY59eOv").build(new SParameter[0]);
   /**
    * The handle's position here, 0, is the case number that the node dispatch switch uses.
@@ -38,13 +38,13 @@ public final class Conjunction__BehaviorDescriptor extends BaseBHDescriptor {
   private static void ___init___(@NotNull SNode __thisNode__) {
   }
   /**
-   * The answer is constant and ignores the node, so every Conjunction shares one precedence level.
+   * The answer is constant and ignores the node, so every AndExpression shares one precedence level.
    */
   static Precedence getPrecedenceLevel_id666oMY59eOv(@NotNull SNode __thisNode__) {
     return Precedence.CONJUNCTION;
   }
 
-  Conjunction__BehaviorDescriptor() {
+  AndExpression__BehaviorDescriptor() {
   }
 
   @Override

@@ -1,6 +1,6 @@
 /*
  * Registers one behavior method, isChildVariableAssignable, for the
- * IVariableDeclarationConstraintHolder interface concept. The runtime can list it through
+ * IVariableConstraintHolder interface concept. The runtime can list it through
  * getDeclaredMethods and get the concept through getConcept. Neither invokeSpecial0 overload has a
  * case for it, so every call ends in BHMethodNotFoundException. This holds whether the handle is
  * listed or not: the index check and the default branch throw the same exception.
@@ -25,8 +25,8 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
-public final class IVariableDeclarationConstraintHolder__BehaviorDescriptor extends BaseBHDescriptor {
-  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 730183986703606662L, "jetbrains.mps.kotlin.structure.IVariableDeclarationConstraintHolder");
+public final class IVariableConstraintHolder__BehaviorDescriptor extends BaseBHDescriptor {
+  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 730183986703606662L, "jetbrains.mps.kotlin.structure.IVariableConstraintHolder");
   /**
    * Typed as returning boolean with no parameters. Its handle is at index 0 of BH_METHODS.
    */
@@ -36,7 +36,7 @@ public final class IVariableDeclarationConstraintHolder__BehaviorDescriptor exte
   private static void ___init___(@NotNull final SNode __thisNode__) {
   }
 
-  IVariableDeclarationConstraintHolder__BehaviorDescriptor() {
+  IVariableConstraintHolder__BehaviorDescriptor() {
   }
 
   @Override

@@ -1,5 +1,5 @@
 /*
- * Supplies the runtime behavior of the Disjunction concept, with a single method registered under
+ * Supplies the runtime behavior of the OrExpression concept, with a single method registered under
  * the name getPriority. A node-level call is checked against BH_METHODS and, at index 0, answered
  * with the constant DISJUNCTION. Concept-level calls and unknown methods raise
  * BHMethodNotFoundException, and node initialization does nothing.
@@ -24,14 +24,14 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
-public final class Disjunction__BehaviorDescriptor extends BaseBHDescriptor {
+public final class OrExpression__BehaviorDescriptor extends BaseBHDescriptor {
 
 
   /**
    * Static fields initialize in text order, so this must precede the SMethod builder, which passes
    * it to concept().
    */
-  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186881732L, "jetbrains.mps.kotlin.structure.Disjunction");
+  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186881732L, "jetbrains.mps.kotlin.structure.OrExpression");
 
   private static void ___init___(@NotNull SNode __thisNode__) {
 
@@ -47,14 +47,14 @@ public final class Disjunction__BehaviorDescriptor extends BaseBHDescriptor {
       .build(new SParameter[0]);
 
   /**
-   * The returned level never depends on the node: every Disjunction reports DISJUNCTION.
+   * The returned level never depends on the node: every OrExpression reports DISJUNCTION.
    */
   static Precedence getPrecedenceLevel_id666oMY59eOv(@NotNull SNode __thisNode__) {
 
     return Precedence.DISJUNCTION;
   }
 
-  Disjunction__BehaviorDescriptor() {
+  OrExpression__BehaviorDescriptor() {
   }
 
   protected void initNode(@NotNull SNode __thisNode__, @NotNull SConstructor __constructor__, @Nullable Object[] __params__) {
@@ -77,7 +77,7 @@ public final class Disjunction__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> __m__, @Nullable Object[] __p__) {
-    // Always throws, because Disjunction registers no methods that run without a node.
+    // Always throws, because OrExpression registers no methods that run without a node.
     int __mIndex__ = BH_METHODS.indexOf(__m__);
     if (__mIndex__ < 0) {
       throw new BHMethodNotFoundException(this, __m__);
