@@ -73,12 +73,12 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    * INamedConcept and ScopeProvider are concepts of the host's core language.
    */
   private static final String[][] PARENTS = {
-    {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
-    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IType"},
+    {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
+    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType"},
     {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
     {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable"},
-    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
+    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
     {"IIdentifier", "INamedConcept"}, {"IKotlinFile", "IKotlinRoot"}, {"IKotlinRoot", "ISignatureScopeProvider", "INamedConcept"},
     {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
     {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "BinaryExpression"},
@@ -91,7 +91,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"NotOperation", "OverloadedPrefixUnaryExpression"}, {"NullableType", "IType"}, {"OrExpression", "BinaryExpression"},
     {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
     {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
-    {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"},
+    {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
     {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
     {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
     {"ValueArgument", "IArgument"}
