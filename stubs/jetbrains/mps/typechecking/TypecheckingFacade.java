@@ -4,6 +4,7 @@ package jetbrains.mps.typechecking;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
@@ -23,6 +24,14 @@ public final class TypecheckingFacade {
    */
   public SNode getTypeOf(SNode node) {
     return myTypes.get(node);
+  }
+
+  /**
+   * The type as an instance of the concept: the type itself when it is one, otherwise null (the
+   * stand-in knows no super types of types).
+   */
+  public SNode coerceType(SNode type, SAbstractConcept concept) {
+    return type != null && type.getConcept().isSubConceptOf(concept) ? type : null;
   }
 
   public void setTypeOf(SNode node, SNode type) {

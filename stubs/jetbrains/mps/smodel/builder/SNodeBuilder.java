@@ -23,7 +23,10 @@ public class SNodeBuilder {
     this(null, null);
   }
 
-  private SNodeBuilder(SNodeBuilder parent, SContainmentLink link) {
+  /**
+   * A builder for the children of the parent's node in the role; with no parent, for a free node.
+   */
+  public SNodeBuilder(SNodeBuilder parent, SContainmentLink link) {
     myParent = parent;
     myLink = link;
   }
@@ -43,7 +46,7 @@ public class SNodeBuilder {
     return take(copy ? SNodeOperations.copyIfNecessary(node) : node);
   }
 
-  public SNodeBuilder initNodeList(Iterable<SNode> nodes, SAbstractConcept concept) {
+  public SNodeBuilder initNodeList(Iterable<? extends SNode> nodes, SAbstractConcept concept) {
     for (SNode node : nodes) {
       initNode(node, concept, true);
     }

@@ -25,9 +25,9 @@ import org.jetbrains.mps.openapi.model.SNode;
  */
 public final class BehaviorRegistry {
   /**
-   * The concept every concept extends. Its id is declared here: no file names it by id.
+   * The concept every concept extends.
    */
-  public static final SConcept BASE_CONCEPT = MetaAdapterFactory.getConcept(-3554657779850784990L, -7236703803128771572L, 1000L, "jetbrains.mps.lang.core.structure.BaseConcept");
+  public static final SConcept BASE_CONCEPT = MetaAdapterFactory.getConcept(-3554657779850784990L, -7236703803128771572L, 1133920641626L, "jetbrains.mps.lang.core.structure.BaseConcept");
   /**
    * The behavior of the host's own core language, which is always loaded.
    */

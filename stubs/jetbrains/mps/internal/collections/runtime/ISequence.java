@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
+import jetbrains.mps.baseLanguage.closures.runtime._FunctionTypes;
+
 /**
  * A sequence of elements; the operations that give sequences are lazy and read the source each
  * time the result is walked.
@@ -28,8 +30,11 @@ public interface ISequence<T> extends Iterable<T> {
     return Sequence.fromIterable(() -> elements().filter(filter::accept).iterator());
   }
 
-  default <U> ISequence<U> select(ISelector<? super T, ? extends U> selector) {
-    return Sequence.fromIterable(() -> elements().<U>map(selector::select).iterator());
+  /**
+   * Maps each element with the selector, or with any closure of one parameter.
+   */
+  default <U> ISequence<U> select(_FunctionTypes._return_P1_E0<? extends U, ? super T> selector) {
+    return Sequence.fromIterable(() -> elements().<U>map(selector::invoke).iterator());
   }
 
   default <U> ISequence<U> translate(ITranslator2<? super T, ? extends U> translator) {
@@ -77,7 +82,7 @@ public interface ISequence<T> extends Iterable<T> {
     }
   }
 
-  default IListSequence<T> toListSequence() {
+  default IListSequence<T> toList() {
     List<T> list = new ArrayList<>();
     for (T element : this) {
       list.add(element);

@@ -62,7 +62,7 @@ public final class ITypeParameter__BehaviorDescriptor extends BaseBHDescriptor {
    * The bound the parameter declares, then those its declaration's constraints add.
    */
   /*package*/ static List<SNode> getUpperBounds_id4VnyIrvnC4l(@NotNull SNode __thisNode__) {
-    List<SNode> bounds = ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.bound)).toListSequence();
+    List<SNode> bounds = ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.bound)).toList();
     SNode holder = SNodeOperations.as(SNodeOperations.getParent(__thisNode__), CONCEPTS.ITypeParameters);
     if (holder != null) {
       ListSequence.fromList(bounds).addSequence(Sequence.fromIterable(ITypeParameters__BehaviorDescriptor.getExtraUpperBounds_id4Cl0D9hqdNo.invoke(holder, __thisNode__)));

@@ -97,6 +97,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"ValueArgument", "IArgument"}
   };
 
+  /**
+   * Ids of the core concepts named above; ScopeProvider has the id the host declares for it.
+   */
   private static final Map<String, Long> CORE = Map.of("INamedConcept", 1169194658468L, "ScopeProvider", 1001L);
 
   /**

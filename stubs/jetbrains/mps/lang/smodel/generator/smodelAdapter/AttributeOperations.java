@@ -9,10 +9,10 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 public final class AttributeOperations {
   /**
-   * The role of BaseConcept that holds a node's attributes. Its id is declared here: no file
-   * names it by id.
+   * The role of BaseConcept that holds a node's attributes. The role's own id is declared here: no
+   * file names it by id.
    */
-  public static final SContainmentLink SMODEL_ATTRIBUTE = MetaAdapterFactory.getContainmentLink(-3554657779850784990L, -7236703803128771572L, 1000L, 1L, "smodelAttribute");
+  public static final SContainmentLink SMODEL_ATTRIBUTE = MetaAdapterFactory.getContainmentLink(-3554657779850784990L, -7236703803128771572L, 1133920641626L, 1L, "smodelAttribute");
 
   private AttributeOperations() {
   }

@@ -29,20 +29,18 @@ public final class BuiltIn {
   }
 
   /**
-   * A new type of this class, which refers to the class by its pointer.
+   * A new type of this class.
    */
   public SNode toClassType() {
-    SNode type = SConceptOperations.createNewNode(CLASS_TYPE);
-    SLinkOperations.setPointer(type, CLASS, myClass);
-    return type;
+    return classTypeOf(myClass);
   }
 
   /**
-   * A new type of the class.
+   * A new type of the class, which refers to the class by its pointer.
    */
-  public static SNode classTypeOf(SNode klass) {
+  public static SNode classTypeOf(SNodeReference klass) {
     SNode type = SConceptOperations.createNewNode(CLASS_TYPE);
-    SLinkOperations.setTarget(type, CLASS, klass);
+    SLinkOperations.setPointer(type, CLASS, klass);
     return type;
   }
 }

@@ -1,6 +1,9 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
-package jetbrains.mps.lang.smodel.generator.smodelAdapter;
+package jetbrains.mps.smodel.action;
 
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
