@@ -2,6 +2,7 @@ package example;
 
 import java.util.List;
 
+import jetbrains.mps.kotlin.behavior.IKotlinRoot__BehaviorDescriptor;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNode;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
@@ -34,6 +35,8 @@ public final class Example {
     SNode call = new SNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 4662566628538082515L, "jetbrains.mps.kotlin.structure.FunctionCallTarget"));
     call.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2936055411798373439L, 1991556721072067817L, "function"), model.getRootNodes().get(1).getChildren().get(0));
     print(call, "");
+    // The Kotlin behavior gives the class its fully qualified name, from the model it is in.
+    System.out.println("fully qualified name of Greeter: " + IKotlinRoot__BehaviorDescriptor.getFqName_idhEwIO9y.invoke(model.getRootNodes().get(1)));
   }
 
   public static List<LanguageRuntime> languages() {
