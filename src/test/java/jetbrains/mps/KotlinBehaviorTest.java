@@ -29,6 +29,7 @@ import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,6 +41,7 @@ import org.junit.jupiter.api.Test;
 class KotlinBehaviorTest {
   private static final long HI = 7726075525814437080L;
   private static final long LO = -8381206711511361911L;
+  private static final SReferenceLink CLASS = MetaAdapterFactory.getReferenceLink(HI, LO, 6664176324866782072L, 6664176324866782075L, "class");
   private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
 
   @BeforeAll
@@ -77,7 +79,7 @@ class KotlinBehaviorTest {
 
   private static SNode classType(SNode klass) {
     SNode type = node("ClassType", null);
-    type.setReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 6664176324866782072L, 6664176324866782075L, "class"), klass);
+    type.setReferenceTarget(CLASS, klass);
     return type;
   }
 
@@ -91,14 +93,14 @@ class KotlinBehaviorTest {
     CharLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(ch, (int) 'A');
     assertEquals(65, CharLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(ch));
     SNode longType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null));
-    assertEquals("~Long", longType.getReference(MetaAdapterFactory.getReferenceLink(HI, LO, 6664176324866782072L, 6664176324866782075L, "class")).getTargetNodeReference().getNodeId());
+    assertEquals("~Long", longType.getReference(CLASS).getTargetNodeReference().getNodeId());
   }
 
   @Test
   void dispatchGoesToTheNearestConceptWithABody() {
     // HexLiteral has no getType of its own: NumericBaseLiteral's answers, while LongLiteral's overrides it
     SNode intType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("HexLiteral", null));
-    assertEquals("~Int", intType.getReference(MetaAdapterFactory.getReferenceLink(HI, LO, 6664176324866782072L, 6664176324866782075L, "class")).getTargetNodeReference().getNodeId());
+    assertEquals("~Int", intType.getReference(CLASS).getTargetNodeReference().getNodeId());
     assertNull(NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke((SNode) null));
     // an abstract method has no body to run
     assertThrows(BHMethodNotFoundException.class, () -> NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(node("NumericBaseLiteral", null)));

@@ -189,6 +189,9 @@ public final class SNodeOperations {
       parent.removeChild(node);
     } else if (node.getModel() != null) {
       SModel model = node.getModel();
+      if (replacer.getParent() != null) {
+        replacer.getParent().removeChild(replacer);
+      }
       model.removeRootNode(node);
       model.addRootNode(replacer);
     }
