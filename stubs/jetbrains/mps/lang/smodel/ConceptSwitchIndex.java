@@ -1,24 +1,28 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.lang.smodel;
 
-import java.util.List;
+import java.util.Map;
 
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
- * Numbers for a fixed list of concepts, for switch statements: a concept's place in the list, -1
- * for any other concept.
+ * Dense numbers for a list of concepts, for switch statements: a concept's position in the list,
+ * or -1 for any other concept.
  */
 public final class ConceptSwitchIndex {
-  private final List<SConceptId> myConcepts;
+  private final Map<SConceptId, Integer> myIndex;
 
-  ConceptSwitchIndex(List<SConceptId> concepts) {
-    myConcepts = List.copyOf(concepts);
+  ConceptSwitchIndex(Map<SConceptId, Integer> index) {
+    myIndex = Map.copyOf(index);
+  }
+
+  public int index(SConceptId id) {
+    return myIndex.getOrDefault(id, -1);
   }
 
   public int index(SAbstractConcept concept) {
-    return concept instanceof SAbstractConceptAdapter ? myConcepts.indexOf(((SAbstractConceptAdapter) concept).getId()) : -1;
+    return concept instanceof SAbstractConceptAdapter ? index(((SAbstractConceptAdapter) concept).getId()) : -1;
   }
 }
