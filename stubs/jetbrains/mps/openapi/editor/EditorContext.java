@@ -5,11 +5,16 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.EditorCellFactory;
 import jetbrains.mps.openapi.editor.update.UpdateSession;
 import org.jetbrains.mps.openapi.model.SNode;
+import org.jetbrains.mps.openapi.module.SRepository;
 
 /**
  * An open editor: it builds the cells of nodes and keeps the selected cell and caret.
  */
 public interface EditorContext {
+  default SRepository getRepository() {
+    return SRepository.GLOBAL;
+  }
+
   EditorCellFactory getCellFactory();
 
   UpdateSession getUpdateSession();

@@ -14,6 +14,7 @@ import jetbrains.mps.smodel.runtime.ConceptPresentation;
 import jetbrains.mps.smodel.runtime.ConceptPresentationAspect;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.module.SRepository;
 
 /**
  * The language runtimes the host has loaded, by language id.
@@ -23,6 +24,13 @@ public final class LanguageRegistry {
   private final Map<SLanguageId, LanguageRuntime> myLanguages = new LinkedHashMap<>();
 
   public static LanguageRegistry getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * The languages available to the repository's modules: all registered ones.
+   */
+  public static LanguageRegistry getInstance(SRepository repository) {
     return INSTANCE;
   }
 

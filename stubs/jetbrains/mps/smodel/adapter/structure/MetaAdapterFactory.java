@@ -2,6 +2,7 @@
 package jetbrains.mps.smodel.adapter.structure;
 
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
+import jetbrains.mps.smodel.adapter.ids.SConceptId;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SEnumeration;
@@ -20,6 +21,10 @@ public final class MetaAdapterFactory {
 
   public static SConcept getConcept(long high, long low, long concept, String fqName) {
     return new SConceptAdapter(MetaIdFactory.conceptId(high, low, concept), fqName);
+  }
+
+  public static SConcept getConcept(SLanguage language, long concept, String fqName) {
+    return new SConceptAdapter(new SConceptId(((SLanguageAdapter) language).getId(), concept), fqName);
   }
 
   public static SInterfaceConcept getInterfaceConcept(long high, long low, long concept, String fqName) {
