@@ -23,7 +23,11 @@ public final class MetaAdapterFactory {
     return new SConceptAdapter(MetaIdFactory.conceptId(high, low, concept), fqName);
   }
 
-  public static SConcept getConcept(SLanguage language, long concept, String fqName) {
+  /**
+   * The concept of the language by its id; a short name is qualified with the language's.
+   */
+  public static SConcept getConcept(SLanguage language, long concept, String name) {
+    String fqName = name.contains(".") ? name : language.getQualifiedName() + ".structure." + name;
     return new SConceptAdapter(new SConceptId(((SLanguageAdapter) language).getId(), concept), fqName);
   }
 
