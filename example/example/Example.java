@@ -40,7 +40,7 @@ public final class Example {
   }
 
   public static List<LanguageRuntime> languages() {
-    return List.of(new jetbrains.mps.kotlin.Language(), new jetbrains.mps.kotlin.smodel.Language(), new jetbrains.mps.lang.css.Language(), new jetbrains.mps.lang.html.Language(), new jetbrains.mps.editor.contextActionsTool.lang.menus.Language(), new jetbrains.mps.lang.editor.Language(), new jetbrains.mps.lang.typesystem.Language());
+    return List.of(new jetbrains.mps.kotlin.Language(), new jetbrains.mps.kotlin.smodel.Language(), new jetbrains.mps.kotlin.javaRefs.Language(), new jetbrains.mps.lang.css.Language(), new jetbrains.mps.lang.html.Language(), new jetbrains.mps.editor.contextActionsTool.lang.menus.Language(), new jetbrains.mps.lang.editor.Language(), new jetbrains.mps.lang.typesystem.Language());
   }
 
   private static SNode cssFile() {

@@ -16,11 +16,11 @@ public class PackageHeader_TextGen extends TextGenDescriptorBase {
   @Override
   public void generateText(TextGenContext ctx) {
     TextGenSupport tgs = new TextGenSupport(ctx);
-    // The emptiness test runs on the trimmed name, but the value appended below is the untrimmed
-    // property. A name of ' a.b ' therefore passes the test and is written with its spaces.
+    // The emptiness test and the value appended below both use the trimmed name, so a name of
+    // ' a.b ' is written as 'package a.b'.
     if (PackageHeader_TextGen.isNotEmptyString(PackageHeader_TextGen.trim_vcxox7_a0a1a0(SPropertyOperations.getString(ctx.getPrimaryInput(), PROPS.packageName)))) {
       tgs.append("package ");
-      tgs.append(SPropertyOperations.getString(ctx.getPrimaryInput(), PROPS.packageName));
+      tgs.append(PackageHeader_TextGen.trim_vcxox7_a0a1a0(SPropertyOperations.getString(ctx.getPrimaryInput(), PROPS.packageName)));
       tgs.newLine();
     }
   }
