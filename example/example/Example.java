@@ -11,6 +11,7 @@ import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptPresentation;
+import jetbrains.mps.text.TextGeneratorEngine;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SModel;
 
@@ -37,6 +38,10 @@ public final class Example {
     print(call, "");
     // The Kotlin behavior gives the class its fully qualified name, from the model it is in.
     System.out.println("fully qualified name of Greeter: " + IKotlinRoot__BehaviorDescriptor.getFqName_idhEwIO9y.invoke(model.getRootNodes().get(1)));
+    // The Kotlin text of a few nodes, as the host writes them out.
+    for (SNode node : kotlinTextNodes()) {
+      System.out.println(TextGeneratorEngine.generateText(node).getText().stripTrailing());
+    }
   }
 
   public static List<LanguageRuntime> languages() {
@@ -65,6 +70,44 @@ public final class Example {
     greet.setProperty(NAME, "greet");
     greeter.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members"), greet);
     return greeter;
+  }
+
+  private static SNode kotlin(long concept, String name) {
+    return new SNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, concept, "jetbrains.mps.kotlin.structure." + name));
+  }
+
+  /**
+   * A package header, a type alias with a type parameter, a null-safe navigation to a Java getter
+   * used as a property, and literals.
+   */
+  private static List<SNode> kotlinTextNodes() {
+    SNode header = kotlin(1201L, "PackageHeader");
+    header.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373558L, 1243006380191787010L, "packageName"), "example");
+    SNode t = kotlin(1256L, "TypeParameter");
+    t.setProperty(NAME, "T");
+    t.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373645L, 2441172150877051072L, "variance"), "2441172150877037087/out");
+    SNode tRef = kotlin(2441172150875731341L, "TypeParameterReference");
+    tRef.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2441172150875731341L, 2441172150875731342L, "parameter"), t);
+    tRef.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable"), "true");
+    SNode alias = kotlin(1253L, "TypeAlias");
+    alias.setProperty(NAME, "Maybe");
+    alias.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411803573749L, 2936055411803573750L, "typeParameters"), t);
+    alias.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373602L, 2936055411798374416L, "type"), tRef);
+    SNode nested = kotlin(2936055411798373346L, "ParenthesizedExpression");
+    nested.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373346L, 2936055411798374041L, "nested"), kotlin(2936055411798373784L, "ThisExpression"));
+    SNode getName = new SNode(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068580123165L, "jetbrains.mps.baseLanguage.structure.InstanceMethodDeclaration"));
+    getName.setProperty(NAME, "getName");
+    SNode name = new SNode(MetaAdapterFactory.getConcept(-7039141424432856081L, -6553870019276823840L, 3848791341541232635L, "jetbrains.mps.kotlin.javaRefs.structure.JavaMethodVariableReference"));
+    name.setReferenceTarget(MetaAdapterFactory.getReferenceLink(-7039141424432856081L, -6553870019276823840L, 3848791341541232635L, 3848791341541234508L, "getter"), getName);
+    SNode navigation = kotlin(2936055411798373456L, "NavigationOperation");
+    navigation.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186890016L, 1243006380186890019L, "operand"), nested);
+    navigation.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373456L, 2936055411798374203L, "target"), name);
+    navigation.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373456L, 1243006380187810091L, "nullSafe"), "true");
+    SNode real = kotlin(2936055411798373332L, "RealLiteral");
+    real.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373332L, 2936055411798374027L, "real"), "2.5");
+    SNode unsigned = kotlin(1266L, "UnsignedLiteral");
+    unsigned.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373335L, 2936055411798374031L, "value"), "42u");
+    return List.of(header, alias, navigation, kotlin(1242L, "SuperExpression"), kotlin(2936055411798373627L, "StringLiteral"), real, unsigned);
   }
 
   private static void print(org.jetbrains.mps.openapi.model.SNode node, String indent) {
