@@ -10,7 +10,8 @@ import jetbrains.mps.text.rt.TextGenDescriptorBase;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 
 /**
- * A Java class used as a Kotlin type: its name, its type projections and a '?' when nullable, e.g. List<T>?.
+ * A Java class used as a Kotlin type: its name, its type projections and a '?' when nullable, e.g.
+ * List<T>?.
  */
 public class JavaClassType_TextGen extends TextGenDescriptorBase {
   @Override

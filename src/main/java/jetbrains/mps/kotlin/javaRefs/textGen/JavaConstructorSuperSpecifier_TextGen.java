@@ -8,7 +8,8 @@ import jetbrains.mps.text.rt.TextGenContext;
 import jetbrains.mps.text.rt.TextGenDescriptorBase;
 
 /**
- * A Java constructor called as a supertype in a class header: the class name and the arguments, e.g. Base(x).
+ * A Java constructor called as a supertype in a class header: the class name and the arguments,
+ * e.g. Base(x).
  */
 public class JavaConstructorSuperSpecifier_TextGen extends TextGenDescriptorBase {
   @Override

@@ -9,7 +9,8 @@ import jetbrains.mps.text.rt.TextGenDescriptorBase;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 
 /**
- * A Java member named after a navigation or a callable reference: its name (a constructor's is its class name).
+ * A Java member named after a navigation or a callable reference: its name (a constructor's is its
+ * class name).
  */
 public class JavaMemberTarget_TextGen extends TextGenDescriptorBase {
   @Override

@@ -10,7 +10,8 @@ import jetbrains.mps.text.rt.TextGenDescriptorBase;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 
 /**
- * A call of a Java method or constructor: the name, the type arguments if any, and the arguments, e.g. put<K>(k, v).
+ * A call of a Java method or constructor: the name, the type arguments if any, and the arguments,
+ * e.g. put<K>(k, v).
  */
 public class JavaMethodCall_TextGen extends TextGenDescriptorBase {
   @Override
