@@ -81,15 +81,15 @@ public final class Example {
    * used as a property, and literals.
    */
   private static List<SNode> kotlinTextNodes() {
-    SNode header = kotlin(1201L, "PackageHeader");
+    SNode header = kotlin(2936055411798373558L, "PackageHeader");
     header.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373558L, 1243006380191787010L, "packageName"), "example");
-    SNode t = kotlin(1256L, "TypeParameter");
+    SNode t = kotlin(2936055411798373645L, "TypeParameter");
     t.setProperty(NAME, "T");
     t.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373645L, 2441172150877051072L, "variance"), "2441172150877037087/out");
     SNode tRef = kotlin(2441172150875731341L, "TypeParameterReference");
     tRef.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2441172150875731341L, 2441172150875731342L, "parameter"), t);
     tRef.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable"), "true");
-    SNode alias = kotlin(1253L, "TypeAlias");
+    SNode alias = kotlin(2936055411798373602L, "TypeAlias");
     alias.setProperty(NAME, "Maybe");
     alias.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411803573749L, 2936055411803573750L, "typeParameters"), t);
     alias.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373602L, 2936055411798374416L, "type"), tRef);
@@ -105,9 +105,9 @@ public final class Example {
     navigation.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373456L, 1243006380187810091L, "nullSafe"), "true");
     SNode real = kotlin(2936055411798373332L, "RealLiteral");
     real.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373332L, 2936055411798374027L, "real"), "2.5");
-    SNode unsigned = kotlin(1266L, "UnsignedLiteral");
+    SNode unsigned = kotlin(2936055411798373335L, "UnsignedLiteral");
     unsigned.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373335L, 2936055411798374031L, "value"), "42u");
-    return List.of(header, alias, navigation, kotlin(1242L, "SuperExpression"), kotlin(2936055411798373627L, "StringLiteral"), real, unsigned);
+    return List.of(header, alias, navigation, kotlin(2936055411798373751L, "SuperExpression"), kotlin(2936055411798373627L, "StringLiteral"), real, unsigned);
   }
 
   private static void print(org.jetbrains.mps.openapi.model.SNode node, String indent) {
