@@ -95,4 +95,55 @@ public final class Attributes {
   public static void setSecondary(KmConstructor c, boolean secondary) {
     c.secondary = secondary;
   }
+
+  public static Visibility getVisibility(KmFunction f) {
+    return f.visibility;
+  }
+
+  public static void setVisibility(KmFunction f, Visibility visibility) {
+    f.visibility = visibility;
+  }
+
+  public static Modality getModality(KmFunction f) {
+    return f.modality;
+  }
+
+  public static void setModality(KmFunction f, Modality modality) {
+    f.modality = modality;
+  }
+
+  public static Visibility getVisibility(KmProperty p) {
+    return p.visibility;
+  }
+
+  public static void setVisibility(KmProperty p, Visibility visibility) {
+    p.visibility = visibility;
+  }
+
+  public static Modality getModality(KmProperty p) {
+    return p.modality;
+  }
+
+  public static void setModality(KmProperty p, Modality modality) {
+    p.modality = modality;
+  }
+
+  /**
+   * True for a var property, false for a val.
+   */
+  public static boolean isVar(KmProperty p) {
+    return p.var;
+  }
+
+  public static void setVar(KmProperty p, boolean var) {
+    p.var = var;
+  }
+
+  public static boolean isNullable(KmType t) {
+    return t.nullable;
+  }
+
+  public static void setNullable(KmType t, boolean nullable) {
+    t.nullable = nullable;
+  }
 }

@@ -26,6 +26,7 @@ public final class KmClass {
   private final List<KmProperty> myProperties = new ArrayList<>();
   private final List<KmTypeAlias> myTypeAliases = new ArrayList<>();
   private final List<String> myEnumEntries = new ArrayList<>();
+  private final List<KmExtensionVisitor> myExtensions = new ArrayList<>();
 
   /**
    * The qualified name with slashes between packages and dots between nested classes, e.g. a/b/C.D.
@@ -67,5 +68,12 @@ public final class KmClass {
    */
   public List<String> getEnumEntries() {
     return myEnumEntries;
+  }
+
+  /**
+   * Data the class-file reader attached beyond the metadata, such as the annotations it read.
+   */
+  public List<KmExtensionVisitor> getExtensions() {
+    return myExtensions;
   }
 }

@@ -4,11 +4,17 @@ package kotlinx.metadata;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A function; flags through Attributes.
+ */
 public final class KmFunction {
+  Visibility visibility = Visibility.PUBLIC;
+  Modality modality = Modality.FINAL;
   private final String myName;
   private final List<KmTypeParameter> myTypeParameters = new ArrayList<>();
   private final List<KmValueParameter> myValueParameters = new ArrayList<>();
   private KmType myReceiverParameterType;
+  private KmType myReturnType;
 
   public KmFunction(String name) {
     myName = name;
@@ -35,5 +41,13 @@ public final class KmFunction {
 
   public void setReceiverParameterType(KmType type) {
     myReceiverParameterType = type;
+  }
+
+  public KmType getReturnType() {
+    return myReturnType;
+  }
+
+  public void setReturnType(KmType type) {
+    myReturnType = type;
   }
 }

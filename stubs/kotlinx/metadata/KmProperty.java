@@ -4,10 +4,17 @@ package kotlinx.metadata;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A property; flags through Attributes.
+ */
 public final class KmProperty {
+  Visibility visibility = Visibility.PUBLIC;
+  Modality modality = Modality.FINAL;
+  boolean var;
   private final String myName;
   private final List<KmTypeParameter> myTypeParameters = new ArrayList<>();
   private KmType myReceiverParameterType;
+  private KmType myReturnType;
 
   public KmProperty(String name) {
     myName = name;
@@ -30,5 +37,13 @@ public final class KmProperty {
 
   public void setReceiverParameterType(KmType type) {
     myReceiverParameterType = type;
+  }
+
+  public KmType getReturnType() {
+    return myReturnType;
+  }
+
+  public void setReturnType(KmType type) {
+    myReturnType = type;
   }
 }

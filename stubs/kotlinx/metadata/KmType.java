@@ -5,9 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A use of a class, type parameter or type alias, with its type arguments.
+ * A use of a class, type parameter or type alias, with its type arguments; nullable or not through
+ * Attributes.
  */
 public final class KmType {
+  boolean nullable;
   private KmClassifier myClassifier;
   private final List<KmTypeProjection> myArguments = new ArrayList<>();
   private KmType myOuterType;

@@ -27,7 +27,7 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
   private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
 
   private final SConcept myConcept;
-  private final NodeId myId = new NodeId(ourNextId.getAndIncrement());
+  private SNodeId myId = new NodeId(ourNextId.getAndIncrement());
   private final Map<SProperty, String> myProperties = new LinkedHashMap<>();
   private final Map<SReferenceLink, Reference> myReferences = new LinkedHashMap<>();
   private final List<Child> myChildren = new ArrayList<>();
@@ -70,6 +70,16 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
     }
   }
 
+  /**
+   * An id given as text, such as one made from the name of the declaration a stub node stands for.
+   */
+  public record ForeignId(String value) implements SNodeId {
+    @Override
+    public String toString() {
+      return value;
+    }
+  }
+
   public SNode(SConcept concept) {
     myConcept = concept;
   }
@@ -91,6 +101,10 @@ public class SNode implements org.jetbrains.mps.openapi.model.SNode {
   @Override
   public SNodeId getNodeId() {
     return myId;
+  }
+
+  public void setId(SNodeId id) {
+    myId = id;
   }
 
   @Override

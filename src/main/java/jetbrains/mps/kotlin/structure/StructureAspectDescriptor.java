@@ -73,11 +73,11 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    * INamedConcept and ScopeProvider are concepts of the host's core language.
    */
   private static final String[][] PARENTS = {
-    {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
-    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType"},
-    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionType", "IType"},
+    {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"Annotation", "IArguments"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
+    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType", "IProjectedTypeArguments"},
+    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"EnumClassDeclaration", "ClassDeclaration"}, {"FunctionCallExpression", "IArguments"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
-    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable"},
+    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable", "IVisible", "IInheritExplicitly", "ITypeConstrainedParameters"},
     {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
     {"IIdentifier", "INamedConcept"}, {"IKotlinFile", "IKotlinRoot"}, {"IKotlinRoot", "ISignatureScopeProvider", "INamedConcept"},
     {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
@@ -104,11 +104,16 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   /**
    * The child roles whose target concept the code reads (concept, role, role id, target): the
-   * places an expression can take an operator's operand from.
+   * places an expression can take an operator's operand from, and the roles the stub loader adds
+   * children of the default concept to. No file names the role of a function's return type: it is
+   * declared here with id 1.
    */
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
-    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"}
+    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"},
+    {"IAnnotated", "annotations", "7960033071994915323", "AnnotationList"}, {"EnumClassDeclaration", "entries", "2324909103759114057", "EnumEntry"},
+    {"IFunctionParameters", "parameters", "2936055411806083457", "FunctionParameter"}, {"PrimaryConstructor", "parameters", "2936055411798374111", "ClassParameter"},
+    {"FunctionDeclaration", "returnType", "1", "IType"}
   };
 
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
