@@ -4,11 +4,9 @@ package jetbrains.mps.generator.runtime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 import jetbrains.mps.generator.impl.query.QueryKey;
 import jetbrains.mps.generator.impl.query.QueryProviderBase;
@@ -19,13 +17,7 @@ import jetbrains.mps.generator.template.SourceSubstituteMacroNodeContext;
 import jetbrains.mps.smodel.Generator;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNodePointer;
-import jetbrains.mps.smodel.adapter.ids.SConceptId;
-import jetbrains.mps.smodel.adapter.ids.SLanguageId;
-import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -33,20 +25,18 @@ import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.jetbrains.mps.openapi.model.SNodeReference;
+import org.jetbrains.mps.openapi.model.SReference;
 
 /**
  * One run of a generator on an input model: it runs the scripts, reduces the input nodes by the
  * rules and templates, and makes the output model. Templates call it to make output nodes.
  */
 public final class TemplateExecutionEnvironment {
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
-
   private final TemplateModuleInterpreted2 myGenerator;
   private final SModel myInput;
   private final SModel myOutput;
   private final Map<SNode, SNode> myTrace = new HashMap<>();
   private final List<CopiedReference> myCopiedReferences = new ArrayList<>();
-  private final Map<SNode, Map<SReferenceLink, SNodeReference>> myDynamicReferences = new HashMap<>();
 
   private record CopiedReference(SNode source, SReferenceLink link, SNode target) {
   }
@@ -94,20 +84,15 @@ public final class TemplateExecutionEnvironment {
     return myOutput;
   }
 
-  /**
-   * The target a template gave an output node by model and resolve info, or null. The core node
-   * holds references to nodes only, so the run keeps these itself.
-   */
-  public SNodeReference getReference(SNode node, SReferenceLink link) {
-    return myDynamicReferences.getOrDefault(node, Map.of()).get(link);
-  }
-
   public SNode createOutputNode(SConcept concept) {
     return new jetbrains.mps.smodel.SNode(concept);
   }
 
+  /**
+   * Points the output node's reference at the node of the model that the resolve info names.
+   */
   public void associate(SNode node, SReferenceLink link, String model, String resolveInfo) {
-    myDynamicReferences.computeIfAbsent(node, n -> new HashMap<>()).put(link, new SNodePointer(model, resolveInfo));
+    node.setReference(link, new SNodePointer(model, resolveInfo));
   }
 
   public void aggregate(SNode parent, SContainmentLink link, SNode child) {
@@ -194,49 +179,26 @@ public final class TemplateExecutionEnvironment {
     return new QueryKey(new SNodePointer(model, nodeId), nodeId);
   }
 
+  /**
+   * A reference to a node at hand goes to the output counterpart of that node once the run is
+   * over; one known only by pointer or resolve info is kept as it is.
+   */
   private SNode copy(SNode input) throws GenerationException {
     SNode output = createOutputNode(input.getConcept());
     myTrace.put(input, output);
-    List<SProperty> properties = new ArrayList<>(List.of(NAME));
-    List<SReferenceLink> references = new ArrayList<>();
-    declaredFeatures(((SAbstractConceptAdapter) input.getConcept()).getId(), new HashSet<>(), properties, references);
-    for (SProperty property : properties) {
+    for (SProperty property : input.getProperties()) {
       output.setProperty(property, input.getProperty(property));
     }
-    for (SReferenceLink link : references) {
-      if (input.getReferenceTarget(link) != null) {
-        myCopiedReferences.add(new CopiedReference(output, link, input.getReferenceTarget(link)));
+    for (SReference r : input.getReferences()) {
+      if (r.getTargetNode() != null) {
+        myCopiedReferences.add(new CopiedReference(output, r.getLink(), r.getTargetNode()));
+      } else {
+        output.setReference(r.getLink(), r.describeTarget());
       }
     }
     for (SNode child : input.getChildren()) {
       aggregate(output, child.getContainmentLink(), reduce(child));
     }
     return output;
-  }
-
-  /**
-   * The core node lists neither its properties nor its references: a copy takes the core name and
-   * those that the registered structure declares for the concept and the concepts it extends.
-   */
-  private static void declaredFeatures(SConceptId id, Set<SConceptId> seen, List<SProperty> properties, List<SReferenceLink> references) {
-    ConceptDescriptor d = LanguageRegistry.getInstance().getConceptDescriptor(id);
-    if (d == null || !seen.add(id)) {
-      return;
-    }
-    SLanguageId l = id.getLanguageId();
-    for (ConceptDescriptor.PropertyDescriptor p : d.getPropertyDescriptors()) {
-      properties.add(MetaAdapterFactory.getProperty(l.getHighBits(), l.getLowBits(), id.getIdValue(), p.id(), p.name()));
-    }
-    for (ConceptDescriptor.LinkDescriptor k : d.getLinkDescriptors()) {
-      if (!k.aggregation()) {
-        references.add(MetaAdapterFactory.getReferenceLink(l.getHighBits(), l.getLowBits(), id.getIdValue(), k.id(), k.name()));
-      }
-    }
-    if (d.getSuperConceptId() != null) {
-      declaredFeatures(d.getSuperConceptId(), seen, properties, references);
-    }
-    for (SConceptId parent : d.getParentsIds()) {
-      declaredFeatures(parent, seen, properties, references);
-    }
   }
 }

@@ -2,6 +2,7 @@
 package jetbrains.mps.smodel.builder;
 
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
+import jetbrains.mps.smodel.SNodePointer;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
@@ -81,6 +82,14 @@ public class SNodeBuilder {
   public SNodeBuilder setReference(SReferenceLink link, SNodeReference target) {
     myNode.setReference(link, target);
     return this;
+  }
+
+  /**
+   * Points the reference at a node given as pointer text: the model reference, a slash, the node id.
+   */
+  public SNodeBuilder setReference(SReferenceLink link, String target) {
+    int cut = target.lastIndexOf('/');
+    return setReference(link, new SNodePointer(target.substring(0, cut), target.substring(cut + 1)));
   }
 
   public SNode getResult() {

@@ -1,9 +1,12 @@
 package jetbrains.mps.kotlin;
 
 import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
+import jetbrains.mps.generator.runtime.TemplateModuleInterpreted2;
+import jetbrains.mps.kotlin.generator00.Generator;
 import jetbrains.mps.kotlin.structure.ConceptPresentationAspectImpl;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
+import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ConceptPresentationAspect;
 import jetbrains.mps.smodel.runtime.ILanguageAspect;
@@ -33,6 +36,10 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == TemplateModuleInterpreted2.class) {
+      // its template model has no rules
+      return aspectClass.cast(new Generator(LanguageRegistry.getInstance(), this, new jetbrains.mps.smodel.Generator()));
     }
     return null;
   }

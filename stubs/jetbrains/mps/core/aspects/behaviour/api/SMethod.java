@@ -63,21 +63,28 @@ public final class SMethod<T> {
    * null node the answer is null.
    */
   public T invoke(SNode node, Object... params) {
-    return node == null ? null : BehaviorRegistry.invoke(node.getConcept(), node, this, params);
+    return node == null ? null : BehaviorRegistry.invoke(node.getConcept(), node, this, arguments(params));
   }
 
   /**
    * Calls a method of a concept (not of a node), as the concept or its nearest super concept has it.
    */
   public T invoke(SAbstractConcept concept, Object... params) {
-    return concept == null ? null : BehaviorRegistry.invoke(concept, null, this, params);
+    return concept == null ? null : BehaviorRegistry.invoke(concept, null, this, arguments(params));
   }
 
   /**
    * A super call: runs the body that the given concept, or its nearest super concept, has.
    */
   public T invoke0(SNode node, SAbstractConcept concept, Object[] params) {
-    return BehaviorRegistry.invoke(concept, node, this, params);
+    return BehaviorRegistry.invoke(concept, node, this, arguments(params));
+  }
+
+  /**
+   * A null array, as a call with the single argument null passes it, stands for null arguments.
+   */
+  private Object[] arguments(Object[] params) {
+    return params == null ? new Object[myParameters.size()] : params;
   }
 
   /**

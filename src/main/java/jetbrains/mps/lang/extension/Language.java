@@ -1,0 +1,38 @@
+package jetbrains.mps.lang.extension;
+
+import jetbrains.mps.generator.runtime.TemplateModuleInterpreted2;
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
+import jetbrains.mps.smodel.adapter.ids.SLanguageId;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.ILanguageAspect;
+import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
+
+/**
+ * The runtime the host loads for this language: it hands out the language's aspects.
+ */
+public class Language extends LanguageRuntime {
+  @Override
+  public String getNamespace() {
+    return "jetbrains.mps.lang.extension";
+  }
+
+  /**
+   * The checkout names no id of this language: it is the name-based UUID of its namespace.
+   */
+  @Override
+  public SLanguageId getId() {
+    return MetaIdFactory.langId(-7124252952181064123L, -8959503764895414417L);
+  }
+
+  @Override
+  protected <T extends ILanguageAspect> T createAspect(Class<T> aspectClass) {
+    if (aspectClass == StructureAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.lang.extension.structure.StructureAspectDescriptor());
+    }
+    if (aspectClass == TemplateModuleInterpreted2.class) {
+      return aspectClass.cast(new Generator(LanguageRegistry.getInstance(), this, Generator.module()));
+    }
+    return null;
+  }
+}
