@@ -41,6 +41,8 @@ class GeneratorTest {
   private static final SReferenceLink REF_TARGET = MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 5533310174484620657L, 5533310174484620658L, "target");
   private static final SContainmentLink LEFT = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 2936055411798373781L, 2936055411798374735L, "left");
   private static final SContainmentLink RIGHT = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 2936055411798373781L, 2936055411798374738L, "right");
+  private static final SContainmentLink LEFT_OPERAND = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1243006380186881759L, 1243006380186881760L, "left");
+  private static final SContainmentLink RIGHT_OPERAND = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1243006380186881759L, 1243006380186881762L, "right");
   private static final SContainmentLink GETTER = MetaAdapterFactory.getContainmentLink(-5658035398855278431L, -7920136790873987861L, 3181756179483562337L, 3181756179483581149L, "getter");
   private static final SContainmentLink SETTER = MetaAdapterFactory.getContainmentLink(-5658035398855278431L, -7920136790873987861L, 3181756179483562337L, 3181756179483582218L, "setter");
   private static final SProperty LITERAL_VALUE = MetaAdapterFactory.getProperty(KT_HI, KT_LO, 2936055411798373329L, 2936055411798374021L, "value");
@@ -113,7 +115,8 @@ class GeneratorTest {
   }
 
   /**
-   * x.value, where value is read as this.field and assigned as this.field = <the assigned value>.
+   * x.<generic>, where the generic left expression is read by the getter and assigned by
+   * this.field = <the assigned value>.
    */
   private static SNode genericNavigation(SNode x, SNode field, SNode getter) {
     SNode generic = new SNode(MetaAdapterFactory.getConcept(-5658035398855278431L, -7920136790873987861L, 3181756179483562337L, "jetbrains.mps.kotlin.internal.structure.GenericLeftExpression"));
@@ -156,9 +159,6 @@ class GeneratorTest {
     assertEquals("PlusOperation", body.getConcept().getName());
     assertEquals(List.of("ThisExpression", "ThisExpression"), body.getChildren().stream().map(c -> c.getConcept().getName()).toList());
   }
-
-  private static final SContainmentLink LEFT_OPERAND = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1243006380186881759L, 1243006380186881760L, "left");
-  private static final SContainmentLink RIGHT_OPERAND = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1243006380186881759L, 1243006380186881762L, "right");
 
   @Test
   void generatorsWithoutRulesCopyTheModel() throws Exception {
