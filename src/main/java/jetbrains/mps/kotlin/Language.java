@@ -31,6 +31,9 @@ public class Language extends LanguageRuntime {
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.behavior.BehaviorAspectDescriptor());
     }
+    if (aspectClass == jetbrains.mps.smodel.structure.ExtensionDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.plugin.ExtensionDescriptor());
+    }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());
     }

@@ -32,6 +32,10 @@ public final class BehaviorRegistry {
    * The behavior of the host's own core language, which is always loaded.
    */
   private static final BehaviorAspectDescriptor CORE = new jetbrains.mps.lang.core.behavior.BehaviorAspectDescriptor();
+  /**
+   * The behavior of the host's base language, which is always loaded too.
+   */
+  private static final BehaviorAspectDescriptor BASE_LANGUAGE = new jetbrains.mps.baseLanguage.behavior.BehaviorAspectDescriptor();
 
   private BehaviorRegistry() {
   }
@@ -41,7 +45,11 @@ public final class BehaviorRegistry {
    */
   public static BHDescriptor getDescriptor(SAbstractConcept concept) {
     LanguageRuntime language = LanguageRegistry.getInstance().getLanguage(((SAbstractConceptAdapter) concept).getId().getLanguageId());
-    BehaviorAspectDescriptor aspect = language == null ? CORE : language.getAspect(BehaviorAspectDescriptor.class);
+    if (language == null) {
+      BHDescriptor core = CORE.getDescriptor(concept);
+      return core != null ? core : BASE_LANGUAGE.getDescriptor(concept);
+    }
+    BehaviorAspectDescriptor aspect = language.getAspect(BehaviorAspectDescriptor.class);
     return aspect == null ? null : aspect.getDescriptor(concept);
   }
 

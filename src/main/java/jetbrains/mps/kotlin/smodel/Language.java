@@ -27,6 +27,9 @@ public class Language extends LanguageRuntime {
     if (aspectClass == StructureAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.smodel.structure.StructureAspectDescriptor());
     }
+    if (aspectClass == jetbrains.mps.smodel.structure.ExtensionDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.smodel.plugin.ExtensionDescriptor());
+    }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());
     }

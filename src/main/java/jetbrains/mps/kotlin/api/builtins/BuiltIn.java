@@ -14,7 +14,7 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
  * library.
  */
 public final class BuiltIn {
-  private static final String KOTLIN_STDLIB = "b50d89c0-0fb9-4105-b652-222148c26a9b/kotlin:kotlin(jetbrains.mps.kotlin.stdlib/)";
+  private static final String KOTLIN_STDLIB = "b50d89c0-0fb9-4105-b652-222148c26a9b/kotlin:%s(jetbrains.mps.kotlin.stdlib/)";
   private static final SConcept CLASS_TYPE = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373599L, "jetbrains.mps.kotlin.structure.ClassType");
   private static final SReferenceLink CLASS = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class");
 
@@ -25,7 +25,14 @@ public final class BuiltIn {
   private final SNodeReference myClass;
 
   private BuiltIn(String name) {
-    myClass = new SNodePointer(KOTLIN_STDLIB, "~" + name);
+    myClass = classPointer("kotlin", name);
+  }
+
+  /**
+   * The pointer of a class of the standard library, by its package and name.
+   */
+  public static SNodeReference classPointer(String pkg, String name) {
+    return new SNodePointer(String.format(KOTLIN_STDLIB, pkg), "~" + name);
   }
 
   /**

@@ -26,8 +26,9 @@ public class KotlinGenericClassBuilder extends KotlinClassTypeBuilder {
   @Override
   public SNode convert(SNode javaType) {
     SNode result = super.convert(javaType);
-    // The base builder's result must be a Kotlin ClassType for the projections to be attached.
-    SNode kType = SNodeOperations.cast(result, CONCEPTS.CLASS_TYPE);
+    // The base builder's result is a Kotlin ClassType, wrapped in a NullableType when nullable; the
+    // projections are attached to the ClassType.
+    SNode kType = SNodeOperations.cast((SLinkOperations.getTarget(result, LINKS.NULLABLE_TYPE_TYPE) != null ? SLinkOperations.getTarget(result, LINKS.NULLABLE_TYPE_TYPE) : result), CONCEPTS.CLASS_TYPE);
     // This is the live child list of kType, so adding to it attaches the projections to the
     // returned type.
     List<SNode> projections = SLinkOperations.getChildren(kType, LINKS.TYPE_PROJECTIONS);
@@ -40,7 +41,7 @@ public class KotlinGenericClassBuilder extends KotlinClassTypeBuilder {
       }
     }));
     // Returns the same node the base builder created, now with its projections.
-    return kType;
+    return result;
   }
 
   private static final class CONCEPTS {
@@ -49,6 +50,7 @@ public class KotlinGenericClassBuilder extends KotlinClassTypeBuilder {
   }
 
   private static final class LINKS {
+    /*package*/ static final SContainmentLink NULLABLE_TYPE_TYPE = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 183384254773978485L, 183384254773980948L, "type");
     /*package*/ static final SContainmentLink TYPE_PROJECTIONS = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6565639133216732537L, 6565639133216732540L, "typeProjections");
   }
 }

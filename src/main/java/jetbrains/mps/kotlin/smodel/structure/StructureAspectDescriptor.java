@@ -19,7 +19,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private final List<ConceptDescriptor> myDescriptors = Arrays.asList(
       concept("AggregationLinkType", 687366223599086797L, false),
       concept("ConceptParameterizedType", 687366223599087136L, false),
-      concept("ConceptType", 2461357008640152274L, false),
+      concept("ConceptType", 2461357008640152274L, false, ITYPE),
       concept("ConceptTypeParameter", 5594483833294516546L, false),
       concept("IBehaviorMethodCaller", 7030867043394315688L, true),
       concept("IConceptType", 2461357008640133257L, true),
@@ -34,10 +34,18 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       concept("ShortNodeType", 7030867043393550467L, false));
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
 
-  private static ConceptDescriptor concept(String name, long id, boolean isInterface) {
+  /**
+   * Ids of the Kotlin concepts named as parents above.
+   */
+  private static final long ITYPE = 2936055411798373441L;
+
+  private static ConceptDescriptor concept(String name, long id, boolean isInterface, long... kotlinParents) {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin.smodel", name, -1488743189847850098L, -5834699066523825830L, id);
     if (isInterface) {
       b.interface_();
+    }
+    for (long parent : kotlinParents) {
+      b.parent(7726075525814437080L, -8381206711511361911L, parent);
     }
     return b.create();
   }
