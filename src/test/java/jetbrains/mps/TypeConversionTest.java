@@ -131,8 +131,9 @@ class TypeConversionTest {
   void genericTypesWithProjections() {
     roundTrip(kotlinClass("kotlin.collections", "List", projection("inv", kotlinClass("kotlin", "String"))), "ClassifierType ~List[ClassifierType ~String]");
     roundTrip(kotlinClass("kotlin.collections", "Map", projection("out", kotlinClass("kotlin", "Number")), node(KT_HI, KT_LO, 2936055411798373325L, "StarProjection")), "ClassifierType ~Map[UpperBoundType[ClassifierType ~Number], WildCardType]");
-    // the type argument of a primitive is boxed
     roundTrip(kotlinClass("kotlin", "Comparable", projection("in", nullable(kotlinClass("kotlin", "Long")))), "ClassifierType ~Comparable[LowerBoundType[ClassifierType ~Long]]");
+    // a type argument of Java is boxed
+    assertEquals("ClassifierType ~List[ClassifierType ~Integer]", show(KtToJavaConversion.convert(kotlinClass("kotlin.collections", "List", projection("inv", kotlinClass("kotlin", "Int"))))));
   }
 
   @Test

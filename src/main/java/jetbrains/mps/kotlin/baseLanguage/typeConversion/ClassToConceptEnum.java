@@ -42,13 +42,14 @@ public enum ClassToConceptEnum {
 
   /**
    * A primitive type becomes its Kotlin class type and a box the nullable one; back, a Kotlin
-   * built-in class type becomes the primitive type, and a nullable one the box.
+   * built-in class type becomes the primitive type, and a nullable one or a type argument the box.
    */
   public static void populate(JavaToKtEngine javaToKt, KtToJavaEngine ktToJava) {
     for (final ClassToConceptEnum mapped : values()) {
       javaToKt.declareMapping(mapped.myJavaConcept, it -> BuiltIn.classTypeOf(mapped.myKotlinClass));
       javaToKt.declareClassMapping(mapped.myBox, new KotlinClassTypeBuilder(mapped.myKotlinClass, true));
-      ktToJava.declareClassMapping(mapped.myKotlinClass, it -> SConceptOperations.createNewNode(mapped.myJavaConcept));
+      // A type argument of Java is never primitive: there the box stands.
+      ktToJava.declareClassMapping(mapped.myKotlinClass, it -> (SNodeOperations.isInstanceOf(SNodeOperations.getParent(it), CONCEPTS.TypeProjection) ? ClassToClassEnum.classifierType(mapped.myBox) : SConceptOperations.createNewNode(mapped.myJavaConcept)));
     }
     // Java types of classes may be null already, so the nullable type is its type, but for a box.
     ktToJava.declareMapping(CONCEPTS.NullableType, (nullable, engine) -> {
@@ -63,6 +64,7 @@ public enum ClassToConceptEnum {
   }
 
   private static final class CONCEPTS {
+    /*package*/ static final SConcept TypeProjection = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373324L, "jetbrains.mps.kotlin.structure.TypeProjection");
     /*package*/ static final SConcept NullableType = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 183384254773978485L, "jetbrains.mps.kotlin.structure.NullableType");
   }
 
