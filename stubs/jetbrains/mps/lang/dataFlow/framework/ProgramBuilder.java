@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -32,10 +33,14 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class ProgramBuilder {
   private final Program myProgram = new Program();
   private final Map<JumpInstruction, Position> myJumps = new IdentityHashMap<>();
+  private final Map<Label, Integer> myLabels = new HashMap<>();
   private SNode myNode;
   private int myMayBeUnreachable;
 
   public record Position(Object node, boolean after) {
+  }
+
+  private record Label(SNode node, String name) {
   }
 
   ProgramBuilder() {
@@ -65,6 +70,20 @@ public final class ProgramBuilder {
 
   public Position after(Object node) {
     return new Position(node, true);
+  }
+
+  /**
+   * The position of a label that the node's builder emitted.
+   */
+  public Position label(SNode node, String name) {
+    return new Position(new Label(node, name), false);
+  }
+
+  /**
+   * Names the current position, under the node being built, as a target for jumps.
+   */
+  public void emitLabel(String name) {
+    myLabels.put(new Label(myNode, name), myProgram.myInstructions.size());
   }
 
   public void emitRead(Object variable, String ruleReference) {
@@ -116,11 +135,12 @@ public final class ProgramBuilder {
   }
 
   /**
-   * Fixes the jump targets. A jump to a node that was never built is an error.
+   * Fixes the jump targets. A jump to a node that was never built, or to a label never emitted,
+   * is an error.
    */
   Program finish() {
     myJumps.forEach((jump, target) -> {
-      Integer at = (target.after() ? myProgram.myEnds : myProgram.myStarts).get(target.node());
+      Integer at = target.node() instanceof Label ? myLabels.get(target.node()) : (target.after() ? myProgram.myEnds : myProgram.myStarts).get(target.node());
       if (at == null) {
         throw new IllegalStateException("jump to node '" + target.node() + "', which is not in the program, from '" + jump.getSource() + "'");
       }

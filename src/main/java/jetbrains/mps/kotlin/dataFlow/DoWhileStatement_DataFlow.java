@@ -25,6 +25,8 @@ public class DoWhileStatement_DataFlow extends DataFlowBuilder {
         _context.getBuilder().build(it);
       }
     });
+    // A continue goes on here, with the condition.
+    _context.getBuilder().emitLabel("continue");
     // The ResetBooleanStateMarker write on the condition node comes before the condition's own
     // instructions. This puts it at the start of every evaluation of the condition, including each
     // repeat.

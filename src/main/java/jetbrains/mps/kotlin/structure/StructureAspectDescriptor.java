@@ -7,12 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
 
 public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   /**
@@ -81,20 +83,24 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
     {"IIdentifier", "INamedConcept"}, {"IKotlinFile", "IKotlinRoot"}, {"IKotlinRoot", "ISignatureScopeProvider", "INamedConcept"},
     {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
-    {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "BinaryExpression"},
+    {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "AbstractEqualityOperation"},
     {"IncOperation", "OverloadedPrefixUnaryExpression"}, {"IndexOperation", "OverloadedPostfixUnaryExpression"}, {"IntersectionType", "IType"},
     {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"},
     {"LessEqOperation", "OverloadedBinaryExpression"}, {"LessOperation", "OverloadedBinaryExpression"},
     {"LocalPropertyDeclaration", "AbstractPropertyDeclaration", "IStatementScopePart", "IVariableConstraintHolder", "IDeconstructingDeclarations"},
     {"LongLiteral", "NumericBaseLiteral"}, {"MemberNavigationExpression", "IUnaryExpression"}, {"MinusOperation", "OverloadedBinaryExpression"},
-    {"NavigationOperation", "PostfixUnaryExpression"}, {"NotContainedOperation", "OverloadedBinaryExpression"}, {"NotEqualsOperation", "BinaryExpression"},
+    {"NavigationOperation", "PostfixUnaryExpression"}, {"NotContainedOperation", "OverloadedBinaryExpression"}, {"NotEqualsOperation", "AbstractEqualityOperation"},
     {"NotOperation", "OverloadedPrefixUnaryExpression"}, {"NullableType", "IType"}, {"OrExpression", "BinaryExpression"},
     {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
     {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
     {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
     {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
     {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
-    {"ValueArgument", "IArgument"}
+    {"ValueArgument", "IArgument"},
+    {"AbstractEqualityOperation", "BinaryExpression"}, {"EqualsOperation", "AbstractEqualityOperation"}, {"DoWhileStatement", "AbstractConditionalLoop"},
+    {"WhileStatement", "AbstractConditionalLoop"}, {"FlexibleBlock", "IStatementHolder"}, {"IsOperator", "TypePostFixUnaryExpression"},
+    {"TypePostFixUnaryExpression", "PostfixUnaryExpression"}, {"FunctionCallExpression", "IFunctionCall"}, {"CallOperation", "IFunctionCall"},
+    {"StringLiteral", "IStringLiteral"}, {"MultiLineStringLiteral", "IStringLiteral"}
   };
 
   /**
@@ -110,6 +116,29 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
     {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"}
   };
+
+  /**
+   * Child roles that no file names by id (concept, role, the id declared here): the parts of
+   * control flow that the data-flow builders read.
+   */
+  private static final String[][] DECLARED_ROLES = {
+    {"IfExpression", "condition", "1001"}, {"IfExpression", "elseBranch", "1002"}, {"WhenExpression", "subject", "1003"},
+    {"WhenExpression", "entries", "1004"}, {"WhenEntry", "conditions", "1005"}, {"ForStatement", "iterable", "1006"},
+    {"ThrowExpression", "thrown", "1007"}, {"PropertyDefaultAssignement", "expression", "1008"}, {"LambdaLiteral", "parameters", "1009"},
+    {"TypePostFixUnaryExpression", "type", "1010"}, {"TypeTest", "type", "1011"}
+  };
+
+  /**
+   * The child role declared in DECLARED_ROLES.
+   */
+  public static SContainmentLink declaredRole(String concept, String role) {
+    for (String[] r : DECLARED_ROLES) {
+      if (r[0].equals(concept) && r[1].equals(role)) {
+        return MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[Arrays.asList(NAMES).indexOf(concept)], Long.parseLong(r[2]), role);
+      }
+    }
+    throw new IllegalArgumentException(concept + "." + role);
+  }
 
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
   private final List<ConceptDescriptor> myDescriptors = new ArrayList<>();

@@ -20,6 +20,6 @@ public final class WriteInstruction extends Instruction {
 
   @Override
   public String toString() {
-    return "write " + myVariable + " = " + myValue;
+    return "write " + myVariable + (myValue == null ? "" : " = " + myValue);
   }
 }

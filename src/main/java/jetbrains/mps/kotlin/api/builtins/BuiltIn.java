@@ -21,6 +21,7 @@ public final class BuiltIn {
   public static final BuiltIn ANY = new BuiltIn("Any");
   public static final BuiltIn INT = new BuiltIn("Int");
   public static final BuiltIn LONG = new BuiltIn("Long");
+  public static final BuiltIn NOTHING = new BuiltIn("Nothing");
 
   private final SNodeReference myClass;
 
