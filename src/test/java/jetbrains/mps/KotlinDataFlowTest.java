@@ -17,6 +17,7 @@ import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.typechecking.TypecheckingFacade;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
@@ -120,7 +121,7 @@ class KotlinDataFlowTest {
 
   @Test
   void programOfAFunction() {
-    // fun f(a) { val x = a; x = g(x, "${a}"); return x; b }
+    // fun f(a) { val x = a; x = g(x, "s${a}"); return x; b }
     SNode a = node("FunctionParameter", "a");
     SNode x = node("VariableDeclaration", "x");
     SNode declaration = add(node("LocalPropertyDeclaration", null), link(409518875564192849L, 5401033615058696817L), x);
@@ -181,8 +182,7 @@ class KotlinDataFlowTest {
       SNode afterContinue = read("afterContinue");
       SNode breaking = node("BreakExpression", null);
       SNode continuing = node("ContinueExpression", null);
-      SNode loop = loop(concept, ifElse(read("a"), breaking, null), read("alive"), ifElse(read("b"), continuing, null), read("alive"));
-      add(loop, STATEMENTS, ifElse(read("c"), node("BreakExpression", null), null), node("BreakExpression", null), afterBreak);
+      SNode loop = loop(concept, ifElse(read("a"), breaking, null), ifElse(read("b"), continuing, null), node("BreakExpression", null), afterBreak);
       SNode f = fun(loop, read("afterLoop"));
       assertEquals(List.of(afterBreak), unreachable(f), concept);
       Program program = DataFlowManager.buildProgram(f);
@@ -246,6 +246,17 @@ class KotlinDataFlowTest {
     assertTrue(text.contains("1: read x\n2: is x T\n3: ifjump 5\n"), text);
     assertTrue(text.contains("5: read x\n6: is x <no class>?\n7: ifjump 9\n8: ret\n9: read x\n10: !is x <no class>?\n"), text);
     assertTrue(text.contains("11: read x\n12: is x T\n13: ifjump 15\n"), text);
+    // val y = s; y = s, where the type checker knows that s is a T: y holds a T after each write
+    SNode y = node("VariableDeclaration", "y");
+    SNode initial = read("s");
+    SNode assigned = read("s");
+    TypecheckingFacade.getFromContext().setTypeOf(initial, classType(t));
+    TypecheckingFacade.getFromContext().setTypeOf(assigned, classType(t));
+    SNode declaration = add(node("LocalPropertyDeclaration", null), link(409518875564192849L, 5401033615058696817L), y);
+    add(declaration, link(1314219036499415210L, 2936055411798374330L), add(node("PropertyDefaultAssignement", null), role("PropertyDefaultAssignement", "expression"), initial));
+    SNode assignment = add(add(node("Assignment", null), link(2936055411798373781L, 2936055411798374735L), ref(y)), link(2936055411798373781L, 2936055411798374738L), assigned);
+    text = DataFlowManager.buildProgram(fun(declaration, assignment), SMART_CAST).toString();
+    assertTrue(text.contains("1: read s\n2: write y = s\n3: is y T\n4: read s\n5: write y = s\n6: is y T\n"), text);
   }
 
   private static SNode classType(SNode klass) {
