@@ -100,7 +100,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"AbstractEqualityOperation", "BinaryExpression"}, {"EqualsOperation", "AbstractEqualityOperation"}, {"DoWhileStatement", "AbstractConditionalLoop"},
     {"WhileStatement", "AbstractConditionalLoop"}, {"FlexibleBlock", "IStatementHolder"}, {"IsOperator", "TypePostFixUnaryExpression"},
     {"TypePostFixUnaryExpression", "PostfixUnaryExpression"}, {"FunctionCallExpression", "IFunctionCall"}, {"CallOperation", "IFunctionCall"},
-    {"StringLiteral", "IStringLiteral"}, {"MultiLineStringLiteral", "IStringLiteral"}
+    {"StringLiteral", "IStringLiteral"}, {"MultiLineStringLiteral", "IStringLiteral"}, {"ConstructorSuperSpecifier", "IConstructorSuperSpecifier"}
   };
 
   /**
