@@ -2,8 +2,10 @@ package jetbrains.mps.kotlin;
 
 import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
 import jetbrains.mps.generator.runtime.TemplateModuleInterpreted2;
+import jetbrains.mps.kotlin.dataFlow.DataFlowAspectDescriptorImpl;
 import jetbrains.mps.kotlin.generator00.Generator;
 import jetbrains.mps.kotlin.structure.ConceptPresentationAspectImpl;
+import jetbrains.mps.lang.dataFlow.framework.DataFlowAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRegistry;
@@ -37,6 +39,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == jetbrains.mps.smodel.structure.ExtensionDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.plugin.ExtensionDescriptor());
+    }
+    if (aspectClass == DataFlowAspectDescriptor.class) {
+      return aspectClass.cast(new DataFlowAspectDescriptorImpl());
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());
