@@ -45,7 +45,7 @@ public final class Example {
   }
 
   public static List<LanguageRuntime> languages() {
-    return List.of(new jetbrains.mps.kotlin.Language(), new jetbrains.mps.kotlin.smodel.Language(), new jetbrains.mps.kotlin.javaRefs.Language(), new jetbrains.mps.lang.css.Language(), new jetbrains.mps.lang.html.Language(), new jetbrains.mps.editor.contextActionsTool.lang.menus.Language(), new jetbrains.mps.lang.editor.Language(), new jetbrains.mps.lang.typesystem.Language());
+    return List.of(new jetbrains.mps.kotlin.Language(), new jetbrains.mps.kotlin.smodel.Language(), new jetbrains.mps.kotlin.javaRefs.Language(), new jetbrains.mps.lang.css.Language(), new jetbrains.mps.lang.html.Language(), new jetbrains.mps.editor.contextActionsTool.lang.menus.Language(), new jetbrains.mps.lang.editor.Language(), new jetbrains.mps.lang.typesystem.Language(), new jetbrains.mps.lang.test.Language(), new jetbrains.mps.build.workflow.Language(), new jetbrains.mps.execution.settings.Language());
   }
 
   private static SNode cssFile() {

@@ -22,6 +22,8 @@ public final class StyleAttributes {
   /** No gap between this cell and the one after it. */
   public static final StyleAttribute<Boolean> PUNCTUATION_RIGHT = new StyleAttribute<>("punctuation-right", false);
   public static final StyleAttribute<Boolean> INDENT_LAYOUT_NO_WRAP = new StyleAttribute<>("indent-layout-no-wrap", false);
+  /** The cell's lines stand indented under those of its collection. */
+  public static final StyleAttribute<Boolean> INDENT_LAYOUT_INDENT = new StyleAttribute<>("indent-layout-indent", false);
   /** The reference that navigation from the cell follows. */
   public static final StyleAttribute<SReferenceLink> NAVIGATABLE_SREFERENCE = new StyleAttribute<>("navigatable-reference", null);
   /** The node that navigation from the cell goes to. */

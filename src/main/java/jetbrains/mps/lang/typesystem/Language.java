@@ -7,6 +7,7 @@ import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ConceptPresentationAspect;
 import jetbrains.mps.smodel.runtime.ILanguageAspect;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
+import jetbrains.mps.smodel.structure.ExtensionDescriptor;
 
 /**
  * The runtime the host loads for this language: it hands out the language's aspects.
@@ -29,6 +30,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == ExtensionDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.lang.typesystem.plugin.ExtensionDescriptor());
     }
     return null;
   }
