@@ -1,6 +1,7 @@
 package jetbrains.mps.build.workflow;
 
 import jetbrains.mps.generator.runtime.TemplateModuleInterpreted2;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRegistry;
@@ -26,6 +27,9 @@ public class Language extends LanguageRuntime {
     if (aspectClass == TemplateModuleInterpreted2.class) {
       // the rules of its template model are not in the checkout
       return aspectClass.cast(new Generator(LanguageRegistry.getInstance(), this, new jetbrains.mps.smodel.Generator()));
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.build.workflow.editor.EditorAspectDescriptorImpl());
     }
     return null;
   }
