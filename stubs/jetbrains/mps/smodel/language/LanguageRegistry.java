@@ -38,8 +38,11 @@ public final class LanguageRegistry {
     myLanguages.put(language.getId(), language);
   }
 
+  /**
+   * The registered runtime of the language, else the host's own language of the id, or null.
+   */
   public synchronized LanguageRuntime getLanguage(SLanguageId id) {
-    return myLanguages.get(id);
+    return myLanguages.containsKey(id) ? myLanguages.get(id) : HostLanguages.get(id);
   }
 
   public synchronized Collection<LanguageRuntime> getAvailableLanguages() {

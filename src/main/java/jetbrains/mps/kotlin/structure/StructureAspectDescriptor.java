@@ -104,11 +104,13 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   /**
    * The child roles whose target concept the code reads (concept, role, role id, target): the
-   * places an expression can take an operator's operand from.
+   * places an expression can take an operator's operand from; and those that new code fills.
    */
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
-    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"}
+    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"},
+    // declared here: no file names the role by id
+    {"LambdaLiteral", "parameters", "1", "ILambdaParameter"}
   };
 
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();

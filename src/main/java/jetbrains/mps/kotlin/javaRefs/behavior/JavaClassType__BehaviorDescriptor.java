@@ -173,7 +173,7 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
               public boolean accept(SNode it) {
                 return JavaSignatures.isAllowedVisibility(it, context.getNode());
               }
-            }), FunctionSignature.class).withSignature(node -> new FunctionSignature(new JavaMethodDeclaration(node)));
+            }), FunctionSignature.class).withSignature(node -> new FunctionSignature(new JavaMethodDeclaration(node))).declareTo(collector);
           }
         });
       }
