@@ -75,7 +75,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
     {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType"},
-    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionType", "IType"},
+    {"ContainedOperation", "OverloadedBinaryExpression"}, {"FunctionCallTarget", "ILambdaAsArgument"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
     {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable"},
     {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
@@ -109,6 +109,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
     {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"},
+    {"ILambdaAsArgument", "lambda", "2936055411798374269", "LambdaLiteral"},
     // declared here: no file names the role by id
     {"LambdaLiteral", "parameters", "1", "ILambdaParameter"}
   };

@@ -14,9 +14,10 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   /**
-   * Kotlin's IType, which the types of this language are.
+   * Kotlin's IType, which the types of this language are, and ITypeParameter.
    */
   private static final long[] ITYPE = {7726075525814437080L, -8381206711511361911L, 2936055411798373441L};
+  private static final long[] ITYPE_PARAMETER = {7726075525814437080L, -8381206711511361911L, 5594483833294643617L};
   /**
    * In the order of the LanguageConceptSwitch constants, with the concepts each extends or
    * implements as far as the language's code shows them.
@@ -25,7 +26,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       concept("AggregationLinkType", 687366223599086797L, false),
       concept("ConceptParameterizedType", 687366223599087136L, false),
       concept("ConceptType", 2461357008640152274L, false, ITYPE),
-      concept("ConceptTypeParameter", 5594483833294516546L, false),
+      concept("ConceptTypeParameter", 5594483833294516546L, false, ITYPE_PARAMETER),
       concept("IBehaviorMethodCaller", 7030867043394315688L, true, ITYPE),
       concept("IConceptType", 2461357008640133257L, true),
       concept("LinkAccessExpression", 9182535150794144474L, false),
