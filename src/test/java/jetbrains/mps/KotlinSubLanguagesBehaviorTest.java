@@ -35,6 +35,7 @@ import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNodePointer;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -89,6 +90,10 @@ class KotlinSubLanguagesBehaviorTest {
 
   private static SNode target(SNode node, long[] language, long owner, long link) {
     return node.getReferenceTarget(MetaAdapterFactory.getReferenceLink(language[0], language[1], owner, link, "ref"));
+  }
+
+  private static long conceptId(SNode node) {
+    return ((SAbstractConceptAdapter) node.getConcept()).getId().getIdValue();
   }
 
   private static void set(SNode node, long[] language, long owner, long property, String value) {
@@ -162,7 +167,7 @@ class KotlinSubLanguagesBehaviorTest {
     SNode navigation = IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(nodeType(projection(conceptType(a)))).invoke();
     SNode receiverType = navigation.getChildren().get(0);
     assertSame(a, target(receiverType.getChildren().get(0), SM, 2461357008640152274L, 2461357008640155241L));
-    assertEquals(4662566628538082515L, ((jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter) navigation.getChildren().get(1).getConcept()).getId().getIdValue());
+    assertEquals(4662566628538082515L, conceptId(navigation.getChildren().get(1)));
   }
 
   @Test
@@ -282,8 +287,8 @@ class KotlinSubLanguagesBehaviorTest {
     assertEquals("Greeter", target(call, JR, 2420378304458348492L, 2420378304458348798L).getName());
     // a star projection gives the argument Any?
     List<SNode> arguments = call.getChildren();
-    assertEquals(2936055411798373599L, ((jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter) arguments.get(0).getConcept()).getId().getIdValue());
-    assertEquals(183384254773978485L, ((jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter) arguments.get(1).getConcept()).getId().getIdValue());
+    assertEquals(2936055411798373599L, conceptId(arguments.get(0)));
+    assertEquals(183384254773978485L, conceptId(arguments.get(1)));
     SNode plain = node(BL, 1068390468198L, "Plain");
     assertSame(plain, target(IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(javaType(plain)).invoke(), JR, 6585624606749620859L, 6585624606749620866L));
     set(plain, BL, 1068390468198L, 1075300953594L, "true");
@@ -316,6 +321,6 @@ class KotlinSubLanguagesBehaviorTest {
     List<ParameterDeclaration> parameters = new ArrayList<>();
     KotlinPropertySetterCall__BehaviorDescriptor.getFunctionParameters_idUG7NftR_2Q.invoke(setter).forEach(parameters::add);
     assertEquals(List.of(property), parameters.stream().map(ParameterDeclaration::getNode).toList());
-    assertEquals(1068581517677L, ((jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter) KotlinPropertySetterCall__BehaviorDescriptor.getFunctionReturnType_idUG7NftRy8a.invoke(setter).getConcept()).getId().getIdValue());
+    assertEquals(1068581517677L, conceptId(KotlinPropertySetterCall__BehaviorDescriptor.getFunctionReturnType_idUG7NftRy8a.invoke(setter)));
   }
 }
