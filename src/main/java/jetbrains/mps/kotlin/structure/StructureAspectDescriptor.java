@@ -77,7 +77,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"Annotation", "IArguments"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
     {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType", "IProjectedTypeArguments"},
-    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"EnumClassDeclaration", "ClassDeclaration"}, {"FunctionCallExpression", "IArguments"}, {"FunctionType", "IType"},
+    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"EnumClassDeclaration", "ClassDeclaration"}, {"FunctionCallExpression", "IArguments"}, {"FunctionCallTarget", "ILambdaAsArgument"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
     {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable", "IVisible", "IInheritExplicitly", "ITypeConstrainedParameters"},
     {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
@@ -110,26 +110,27 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   /**
    * The child roles whose target concept the code reads (concept, role, role id, target): the
-   * places an expression can take an operator's operand from, and the roles the stub loader adds
-   * children of the default concept to. No file names the role of a function's return type: it is
-   * declared here with id 1.
+   * places an expression can take an operator's operand from, the roles the stub loader adds
+   * children of the default concept to, and those that new code fills. No file names the roles of
+   * a function's return type and a lambda's parameters: they are declared here with id 1.
    */
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
     {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"},
     {"IAnnotated", "annotations", "7960033071994915323", "AnnotationList"}, {"EnumClassDeclaration", "entries", "2324909103759114057", "EnumEntry"},
     {"IFunctionParameters", "parameters", "2936055411806083457", "FunctionParameter"}, {"PrimaryConstructor", "parameters", "2936055411798374111", "ClassParameter"},
-    {"FunctionDeclaration", "returnType", "1", "IType"}
+    {"FunctionDeclaration", "returnType", "1", "IType"}, {"ILambdaAsArgument", "lambda", "2936055411798374269", "LambdaLiteral"},
+    {"LambdaLiteral", "parameters", "1", "ILambdaParameter"}
   };
 
   /**
    * Child roles that no file names by id (concept, role, the id declared here): the parts of
-   * control flow that the data-flow builders read.
+   * control flow that the data-flow builders read (a lambda's parameters with the id of CHILD_ROLES).
    */
   private static final String[][] DECLARED_ROLES = {
     {"IfExpression", "condition", "1001"}, {"IfExpression", "elseBranch", "1002"}, {"WhenExpression", "subject", "1003"},
     {"WhenExpression", "entries", "1004"}, {"WhenEntry", "conditions", "1005"}, {"ForStatement", "iterable", "1006"},
-    {"ThrowExpression", "thrown", "1007"}, {"PropertyDefaultAssignement", "expression", "1008"}, {"LambdaLiteral", "parameters", "1009"},
+    {"ThrowExpression", "thrown", "1007"}, {"PropertyDefaultAssignement", "expression", "1008"}, {"LambdaLiteral", "parameters", "1"},
     {"TypePostFixUnaryExpression", "type", "1010"}, {"TypeTest", "type", "1011"}
   };
 

@@ -19,15 +19,16 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
  * int is kotlin.Int, and its box java.lang.Integer is Int?.
  */
 public enum ClassToConceptEnum {
-  // No file names the ids of the primitive type concepts but VoidType's, so they are declared here.
-  BOOLEAN("Boolean", 1002L, "BooleanType", "Boolean"),
-  BYTE("Byte", 1003L, "ByteType", "Byte"),
-  SHORT("Short", 1004L, "ShortType", "Short"),
-  INT("Int", 1005L, "IntegerType", "Integer"),
-  LONG("Long", 1006L, "LongType", "Long"),
-  CHAR("Char", 1007L, "CharType", "Character"),
-  FLOAT("Float", 1008L, "FloatType", "Float"),
-  DOUBLE("Double", 1009L, "DoubleType", "Double"),
+  // No file names the ids of the primitive type concepts but VoidType's: they are those the host
+  // stand-in declares for its base language.
+  BOOLEAN("Boolean", 1009L, "BooleanType", "Boolean"),
+  BYTE("Byte", 1010L, "ByteType", "Byte"),
+  SHORT("Short", 1011L, "ShortType", "Short"),
+  INT("Int", 1008L, "IntegerType", "Integer"),
+  LONG("Long", 1012L, "LongType", "Long"),
+  CHAR("Char", 1013L, "CharType", "Character"),
+  FLOAT("Float", 1014L, "FloatType", "Float"),
+  DOUBLE("Double", 1015L, "DoubleType", "Double"),
   UNIT("Unit", 1068581517677L, "VoidType", "Void");
 
   private final SNodeReference myKotlinClass;
