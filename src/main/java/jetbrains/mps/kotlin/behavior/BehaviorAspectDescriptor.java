@@ -98,6 +98,9 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myTargetPlatforms__BehaviorDescriptor = new TargetPlatforms__BehaviorDescriptor();
   private final BHDescriptor myValueArgument__BehaviorDescriptor = new ValueArgument__BehaviorDescriptor();
   private final BHDescriptor myVisibilityModifier__BehaviorDescriptor = new VisibilityModifier__BehaviorDescriptor();
+  private final BHDescriptor myConstructorSuperSpecifier__BehaviorDescriptor = new ConstructorSuperSpecifier__BehaviorDescriptor();
+  private final BHDescriptor myIKotlinFile__BehaviorDescriptor = new IKotlinFile__BehaviorDescriptor();
+  private final BHDescriptor myIVisible__BehaviorDescriptor = new IVisible__BehaviorDescriptor();
   /**
    * The concepts in the order of the cases below.
    */
@@ -184,7 +187,10 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 7758166382142488390L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 8674421298176681889L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373753L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L)).seal();
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373622L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1109L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 7138249191285121087L)).seal();
 
   @Nullable
   @Override
@@ -356,6 +362,12 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myValueArgument__BehaviorDescriptor;
       case 82:
         return myVisibilityModifier__BehaviorDescriptor;
+      case 83:
+        return myConstructorSuperSpecifier__BehaviorDescriptor;
+      case 84:
+        return myIKotlinFile__BehaviorDescriptor;
+      case 85:
+        return myIVisible__BehaviorDescriptor;
       default:
         return null;
     }

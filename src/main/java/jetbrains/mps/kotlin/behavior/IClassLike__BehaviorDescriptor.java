@@ -10,6 +10,9 @@ import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.kotlin.scopes.signed.FullScopeContext;
+import jetbrains.mps.kotlin.scopes.signed.ScopeCollector;
+import jetbrains.mps.kotlin.scopes.signed.SignatureScope;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
@@ -30,7 +33,7 @@ public final class IClassLike__BehaviorDescriptor extends BaseBHDescriptor {
   public static final SMethod<SNode> getThisType_id46gC9M6gB68 = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).name("getThisType").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("46gC9M6gB68").build();
   public static final SMethod<SConcept> getConstructorDefaultVisibility_idu1nygduECM = new SMethodBuilder<SConcept>(new SJavaCompoundTypeImpl(Object.class)).name("getConstructorDefaultVisibility").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("u1nygduECM").build();
   public static final SMethod<Iterable<SNode>> getConstructors_id2NtWm0y9fFa = new SMethodBuilder<Iterable<SNode>>(new SJavaCompoundTypeImpl(Iterable.class)).name("getConstructors").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("2NtWm0y9fFa").build();
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getThisType_id46gC9M6gB68, getConstructorDefaultVisibility_idu1nygduECM, getConstructors_id2NtWm0y9fFa);
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getThisType_id46gC9M6gB68, getConstructorDefaultVisibility_idu1nygduECM, getConstructors_id2NtWm0y9fFa, ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV);
 
   /**
    * The type of the class as its own code sees it: a new type of the class.
@@ -51,6 +54,18 @@ public final class IClassLike__BehaviorDescriptor extends BaseBHDescriptor {
     return constructors;
   }
 
+  /**
+   * The code inside a class sees the members of the class's own type (with what it inherits), and
+   * what the code around the class sees.
+   */
+  /*package*/ static boolean collectScope_id7DyvjiA20yV(@NotNull SNode __thisNode__, ScopeCollector collector, SNode child) {
+    SNode thisType = getThisType_id46gC9M6gB68.invoke(__thisNode__);
+    for (SignatureScope scope : IType__BehaviorDescriptor.getInstanceScopes_id1ODRHGtuist.invoke(thisType, collector.getFilter(), FullScopeContext.fromContext(child), true)) {
+      collector.declareScope(scope);
+    }
+    return false;
+  }
+
   /*package*/ IClassLike__BehaviorDescriptor() {
   }
 
@@ -68,6 +83,8 @@ public final class IClassLike__BehaviorDescriptor extends BaseBHDescriptor {
         return (T) getConstructorDefaultVisibility_idu1nygduECM(node);
       case 2:
         return (T) getConstructors_id2NtWm0y9fFa(node);
+      case 3:
+        return (T) (Boolean) collectScope_id7DyvjiA20yV(node, (ScopeCollector) parameters[0], (SNode) parameters[1]);
       default:
         throw new BHMethodNotFoundException(this, method);
     }

@@ -1,6 +1,7 @@
 package jetbrains.mps.kotlin.signatures;
 
 import jetbrains.mps.kotlin.runtime.declaration.FunctionDeclaration;
+import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * A function member.
@@ -14,5 +15,10 @@ public class FunctionSignature extends MemberSignature {
 
   public FunctionDeclaration getFunction() {
     return myFunction;
+  }
+
+  @Override
+  public SNode getDeclaration() {
+    return myFunction.getNode();
   }
 }

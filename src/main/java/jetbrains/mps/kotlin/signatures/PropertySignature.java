@@ -27,6 +27,7 @@ public final class PropertySignature extends MemberSignature {
     }
   }
 
+  @Override
   public SNode getDeclaration() {
     return myDeclaration;
   }

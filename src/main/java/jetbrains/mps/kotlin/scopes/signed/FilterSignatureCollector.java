@@ -8,7 +8,7 @@ import jetbrains.mps.kotlin.scopes.SignatureFilter;
 import jetbrains.mps.kotlin.signatures.MemberSignature;
 
 /**
- * Keeps the signatures of the kinds the filter accepts, in the order they come.
+ * Keeps the signatures the filter accepts, in the order they come.
  */
 public class FilterSignatureCollector implements SignatureCollector {
   private final SignatureFilter myFilter;
@@ -20,7 +20,7 @@ public class FilterSignatureCollector implements SignatureCollector {
 
   @Override
   public void addSignature(MemberSignature signature) {
-    if (myFilter.acceptKind(signature.getClass())) {
+    if (myFilter.accept(signature)) {
       myCollected.add(signature);
     }
   }
