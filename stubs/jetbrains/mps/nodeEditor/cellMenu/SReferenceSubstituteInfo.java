@@ -4,7 +4,7 @@ package jetbrains.mps.nodeEditor.cellMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import jetbrains.mps.kernel.model.SModelUtil;
+import jetbrains.mps.smodel.constraints.ConstraintsManager;
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.SubstituteAction;
@@ -32,7 +32,7 @@ public class SReferenceSubstituteInfo extends AbstractNodeSubstituteInfo {
   protected List<SubstituteAction> createActions() {
     List<SubstituteAction> result = new ArrayList<>();
     SNode node = myCell.getSNode();
-    for (SNode target : SModelUtil.getReferenceScope(node, myLink)) {
+    for (SNode target : ConstraintsManager.getReferenceScope(node, myLink).getAvailableElements(null)) {
       result.add(new SubstituteAction() {
         @Override
         public String getMatchingText(String pattern) {

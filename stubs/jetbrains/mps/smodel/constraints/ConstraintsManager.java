@@ -36,14 +36,25 @@ public final class ConstraintsManager {
    * scope (nodes of the link's target concept in the node's model) where no concept specifies one.
    */
   public static Scope getReferenceScope(SNode node, SReferenceLink link) {
-    for (SAbstractConcept concept : SModelUtil.getConceptAndSuperConcepts(node.getConcept())) {
-      ConstraintsDescriptor constraints = getConstraints(concept);
+    return getReferenceScope(new ReferenceConstraintsContext(node, node, node.getContainmentLink()), node.getConcept(), link);
+  }
+
+  /**
+   * The same for a node of the concept not made yet, to go in the link of the parent.
+   */
+  public static Scope getReferenceScope(SNode parent, SContainmentLink role, SAbstractConcept concept, SReferenceLink link) {
+    return getReferenceScope(new ReferenceConstraintsContext(null, parent, role), concept, link);
+  }
+
+  private static Scope getReferenceScope(ReferenceConstraintsContext context, SAbstractConcept concept, SReferenceLink link) {
+    for (SAbstractConcept c : SModelUtil.getConceptAndSuperConcepts(concept)) {
+      ConstraintsDescriptor constraints = getConstraints(c);
       ReferenceConstraintsDescriptor reference = constraints == null ? null : constraints.getReference(link);
       if (reference != null && reference.getScopeProvider() != null) {
-        return reference.getScopeProvider().createScope(new ReferenceConstraintsContext(node, node, node.getContainmentLink()));
+        return reference.getScopeProvider().createScope(context);
       }
     }
-    return new NamedElementsScope(SModelUtil.getReferenceScope(node, link));
+    return new NamedElementsScope(SModelUtil.getReferenceScope(context.getContextNode(), link));
   }
 
   /**

@@ -4,13 +4,14 @@ package jetbrains.mps.lang.editor.menus.substitute;
 import java.util.List;
 
 import jetbrains.mps.lang.editor.menus.MenuPart;
+import jetbrains.mps.smodel.constraints.ConstraintsManager;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuContext;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
- * A part whose items are dropped where the concept's constraints forbid a node of it. The stand-in
- * host has no constraints rules, so every item stays.
+ * A part whose items are dropped where the concept's constraints forbid a node of it in the menu's
+ * place.
  */
 public class ConstraintsFilteringSubstituteMenuPartDecorator<ItemT extends SubstituteMenuItem, ContextT extends SubstituteMenuContext> implements MenuPart<ItemT, ContextT> {
   private final MenuPart<ItemT, ContextT> myPart;
@@ -27,6 +28,6 @@ public class ConstraintsFilteringSubstituteMenuPartDecorator<ItemT extends Subst
 
   @Override
   public List<ItemT> createItems(ContextT context) {
-    return myPart.createItems(context);
+    return ConstraintsManager.canBeChild(myConcept, context.getParentNode(), context.getLink(), null) ? myPart.createItems(context) : List.of();
   }
 }

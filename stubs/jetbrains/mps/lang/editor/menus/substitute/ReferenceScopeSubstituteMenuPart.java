@@ -4,7 +4,7 @@ package jetbrains.mps.lang.editor.menus.substitute;
 import java.util.ArrayList;
 import java.util.List;
 
-import jetbrains.mps.kernel.model.SModelUtil;
+import jetbrains.mps.smodel.constraints.ConstraintsManager;
 import jetbrains.mps.lang.editor.menus.MenuPart;
 import jetbrains.mps.openapi.editor.menus.EditorMenuDescriptor;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuContext;
@@ -15,7 +15,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * One entry per node that the reference may point to, each making a new node of the concept that
- * refers to it. The scope is that of SModelUtil.getReferenceScope, seen from the menu's place.
+ * refers to it. The scope is the one the constraints give a new node of the concept at the menu's place.
  */
 public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenuItem, SubstituteMenuContext> {
   private final SAbstractConcept myConcept;
@@ -50,7 +50,7 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
     context.getEditorMenuTrace().pushTraceInfo();
     context.getEditorMenuTrace().setDescriptor(myDescriptor);
     try {
-      for (SNode referent : SModelUtil.getReferenceScope(place, myLink)) {
+      for (SNode referent : ConstraintsManager.getReferenceScope(place, context.getLink(), myConcept, myLink).getAvailableElements(null)) {
         result.add(createItem(context, referent));
       }
     } finally {

@@ -52,7 +52,7 @@ public class JavaMemberTarget_Constraints extends BaseConstraintsDescriptor {
     // variable. It stays false unless that supplier actually runs.
     Wrappers._boolean isStandalone = new Wrappers._boolean(false);
     // GenericDeclaration is the concept handed to the legacy typesystem fallback. The Kotlin scope
-    // itself is built lazily inside the supplier.
+    // itself is built inside the supplier, which runs before this call returns.
     Scope regularScope = KotlinScopes.scopeWithLegacyTypesystemFallback(_context.getContextNode(), CONCEPTS.GenericDeclaration, () -> {
       FullScopeContext context = new FullScopeContext(_context.getReferenceNode(), _context.getContextNode(), _context.getContainmentLink());
       // This scope holds functions only, excludes extension members and forces instance members

@@ -231,21 +231,6 @@ public final class KotlinScopes {
    */
   private List<SignatureScope> hierarchyScopes() {
     List<SignatureScope> scopes = new ArrayList<>();
-    List<MemberSignature> declared = new ArrayList<>();
-    scopes.add(() -> declared);
-    DeclarationCollector statements = new DeclarationCollector() {
-      @Override
-      public void declare(SNode declaration) {
-        if (SNodeOperations.isInstanceOf(declaration, CONCEPTS.IFunctionDeclaration)) {
-          declared.add(new FunctionSignature(KotlinFunctionDeclaration.of(declaration)));
-        }
-      }
-
-      @Override
-      public void addSignature(MemberSignature signature) {
-        declared.add(signature);
-      }
-    };
     ScopeCollector providers = new ScopeCollector() {
       @Override
       public SignatureFilter getFilter() {
@@ -260,18 +245,41 @@ public final class KotlinScopes {
     SNode child = myContext.getReferenceNode();
     for (SNode node = myContext.getParentNode(); node != null; child = node, node = node.getParent()) {
       if (child != null && LINKS.statements.equals(child.getContainmentLink())) {
-        List<SNode> before = SLinkOperations.getChildren(node, LINKS.statements);
-        for (SNode statement : before.subList(0, before.indexOf(child))) {
-          if (SNodeOperations.isInstanceOf(statement, CONCEPTS.IStatementScopePart)) {
-            IStatementScopePart__BehaviorDescriptor.populateStatementDeclarations_id2ZbCiJacEjm.invoke(statement, statements);
-          }
-        }
+        scopes.add(declaredBefore(node, child));
       }
       if (SNodeOperations.isInstanceOf(node, CONCEPTS.ISignatureScopeProvider) && ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke(node, providers, child)) {
         break;
       }
     }
     return scopes;
+  }
+
+  /**
+   * What the statements of the holder before the given one declare: local functions and
+   * variables.
+   */
+  private static SignatureScope declaredBefore(SNode holder, SNode statement) {
+    List<MemberSignature> declared = new ArrayList<>();
+    DeclarationCollector collector = new DeclarationCollector() {
+      @Override
+      public void declare(SNode declaration) {
+        if (SNodeOperations.isInstanceOf(declaration, CONCEPTS.IFunctionDeclaration)) {
+          declared.add(new FunctionSignature(KotlinFunctionDeclaration.of(declaration)));
+        }
+      }
+
+      @Override
+      public void addSignature(MemberSignature signature) {
+        declared.add(signature);
+      }
+    };
+    List<SNode> statements = SLinkOperations.getChildren(holder, LINKS.statements);
+    for (SNode before : statements.subList(0, statements.indexOf(statement))) {
+      if (SNodeOperations.isInstanceOf(before, CONCEPTS.IStatementScopePart)) {
+        IStatementScopePart__BehaviorDescriptor.populateStatementDeclarations_id2ZbCiJacEjm.invoke(before, collector);
+      }
+    }
+    return () -> declared;
   }
 
   private List<MemberSignature> propertiesFirst(List<MemberSignature> found, SNode receiverType) {
