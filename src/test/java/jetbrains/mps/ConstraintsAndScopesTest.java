@@ -173,6 +173,8 @@ class ConstraintsAndScopesTest {
     SReferenceLink function = MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 5178650195625337545L, 5178650195625340542L, "function");
     // the receiver's members, with those its class inherits; the private one is not seen here
     assertEquals(List.of("run", "inherited"), scope(target, function));
+    // the same while the target is not made yet
+    assertEquals(List.of("run", "inherited"), texts(ConstraintsManager.getReferenceScope(target.getParent(), TARGET, target.getConcept(), function)));
     // alone: what the code around sees, and the constructors
     assertEquals(List.of("run", "hidden", "inherited", "use", "Base"), scope(alone, function));
   }

@@ -55,11 +55,11 @@ public final class IClassType__BehaviorDescriptor extends BaseBHDescriptor {
 
   /**
    * Gives the collector the functions and properties among the members of the declaration (a class
-   * or a file), those reached on a receiver of the type (null for none).
+   * or a file; its constructors are no members), reached on a receiver of the type (null for none).
    */
   /*package*/ static void declareMembers(SNode declaration, SNode receiverType, SignatureCollector collector) {
     for (SNode member : SLinkOperations.getChildren(declaration, LINKS.members)) {
-      if (SNodeOperations.isInstanceOf(member, CONCEPTS.IFunctionDeclaration)) {
+      if (SNodeOperations.isInstanceOf(member, CONCEPTS.FunctionDeclaration)) {
         collector.addSignature(new FunctionSignature(KotlinFunctionDeclaration.of(member)));
       } else if (SNodeOperations.isInstanceOf(member, CONCEPTS.AbstractPropertyDeclaration)) {
         PropertySignature.declareAllTo(AbstractPropertyDeclaration__BehaviorDescriptor.getDeclarations_id7RZWrHVaXCH.invoke(member), !(SPropertyOperations.getBoolean(member, PROPS.isReadonly)), receiverType, collector);
@@ -106,7 +106,7 @@ public final class IClassType__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   private static final class CONCEPTS {
-    /*package*/ static final SInterfaceConcept IFunctionDeclaration = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 3052653337675378475L, "jetbrains.mps.kotlin.structure.IFunctionDeclaration");
+    /*package*/ static final SConcept FunctionDeclaration = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373428L, "jetbrains.mps.kotlin.structure.FunctionDeclaration");
     /*package*/ static final SConcept AbstractPropertyDeclaration = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1314219036499415210L, "jetbrains.mps.kotlin.structure.AbstractPropertyDeclaration");
     /*package*/ static final SInterfaceConcept ISuperTypeSpecifier = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 2324909103761180684L, "jetbrains.mps.kotlin.structure.ISuperTypeSpecifier");
   }
