@@ -99,6 +99,9 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myValueArgument__BehaviorDescriptor = new ValueArgument__BehaviorDescriptor();
   private final BHDescriptor myVisibilityModifier__BehaviorDescriptor = new VisibilityModifier__BehaviorDescriptor();
   private final BHDescriptor myINavigationTarget__BehaviorDescriptor = new INavigationTarget__BehaviorDescriptor();
+  private final BHDescriptor myConstructorSuperSpecifier__BehaviorDescriptor = new ConstructorSuperSpecifier__BehaviorDescriptor();
+  private final BHDescriptor myIKotlinFile__BehaviorDescriptor = new IKotlinFile__BehaviorDescriptor();
+  private final BHDescriptor myIVisible__BehaviorDescriptor = new IVisible__BehaviorDescriptor();
   /**
    * The concepts in the order of the cases below.
    */
@@ -186,7 +189,11 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 8674421298176681889L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373753L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373302L)).seal();
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373302L),
+
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373622L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1109L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 7138249191285121087L)).seal();
 
   @Nullable
   @Override
@@ -360,6 +367,12 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myVisibilityModifier__BehaviorDescriptor;
       case 83:
         return myINavigationTarget__BehaviorDescriptor;
+      case 84:
+        return myConstructorSuperSpecifier__BehaviorDescriptor;
+      case 85:
+        return myIKotlinFile__BehaviorDescriptor;
+      case 86:
+        return myIVisible__BehaviorDescriptor;
       default:
         return null;
     }

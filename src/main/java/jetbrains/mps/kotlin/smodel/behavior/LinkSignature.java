@@ -19,6 +19,7 @@ public final class LinkSignature extends MemberSignature {
   /**
    * The link or property declaration.
    */
+  @Override
   public SNode getDeclaration() {
     return myDeclaration;
   }
