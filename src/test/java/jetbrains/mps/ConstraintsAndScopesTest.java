@@ -1,13 +1,11 @@
 package jetbrains.mps;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import example.Example;
-import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
 import jetbrains.mps.lang.structure.behavior.AbstractConceptDeclaration__BehaviorDescriptor;
 import jetbrains.mps.scope.Scope;
 import jetbrains.mps.smodel.InMemoryModel;
@@ -293,7 +291,6 @@ class ConstraintsAndScopesTest {
    */
   @Test
   void linkAndPropertyAccessOnANode() {
-    assumeTrue(LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(SM_HI, SM_LO)).getAspect(BehaviorAspectDescriptor.class) != null);
     SNode person = conceptDeclaration("Person", linkDeclaration("friends"), propertyDeclaration("age"));
     SNode linkAccess = new SNode(MetaAdapterFactory.getConcept(SM_HI, SM_LO, 9182535150794144474L, "jetbrains.mps.kotlin.smodel.structure.LinkAccessExpression"));
     SNode propertyAccess = new SNode(MetaAdapterFactory.getConcept(SM_HI, SM_LO, 898881083035823295L, "jetbrains.mps.kotlin.smodel.structure.PropertyAccessExpression"));
