@@ -7,6 +7,7 @@ import java.util.Deque;
 import java.util.List;
 
 import jetbrains.mps.kernel.model.SModelUtil;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Constant;
@@ -20,9 +21,7 @@ import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.openapi.editor.menus.transformation.SNodeLocation;
 import jetbrains.mps.openapi.editor.menus.transformation.SPropertyInfo;
 import jetbrains.mps.openapi.editor.update.UpdateSession;
-import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
 import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.util.Computable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
@@ -100,8 +99,7 @@ public class EditorCellFactoryImpl implements EditorCellFactory, UpdateSession {
       }
     }
     if (ALIAS_COMPONENT.equals(componentName)) {
-      ConceptDescriptor d = ((SAbstractConceptAdapter) node.getConcept()).getDescriptor();
-      EditorCell_Constant cell = new EditorCell_Constant(myContext, node, d != null && d.getConceptAlias() != null ? d.getConceptAlias() : node.getConcept().getName());
+      EditorCell_Constant cell = new EditorCell_Constant(myContext, node, SConceptOperations.conceptAlias(node.getConcept()));
       cell.setCellId("alias");
       return cell;
     }

@@ -2,6 +2,7 @@ package jetbrains.mps.kotlin;
 
 import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
 import jetbrains.mps.kotlin.structure.ConceptPresentationAspectImpl;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -30,6 +31,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.behavior.BehaviorAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.editor.EditorAspectDescriptorImpl());
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());

@@ -12,11 +12,19 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
 public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor {
   private final BHDescriptor myBaseConcept = new BaseConcept__BehaviorDescriptor();
   private final BHDescriptor myScopeProvider = new ScopeProvider__BehaviorDescriptor();
+  private final BHDescriptor myPropertyAttribute = new PropertyAttribute__BehaviorDescriptor();
+  private final BHDescriptor myLinkAttribute = new LinkAttribute__BehaviorDescriptor();
 
   @Override
   public BHDescriptor getDescriptor(SAbstractConcept concept) {
     if (concept.equals(BehaviorRegistry.BASE_CONCEPT)) {
       return myBaseConcept;
+    }
+    if (concept.equals(PropertyAttribute__BehaviorDescriptor.CONCEPT)) {
+      return myPropertyAttribute;
+    }
+    if (concept.equals(LinkAttribute__BehaviorDescriptor.CONCEPT)) {
+      return myLinkAttribute;
     }
     return concept.equals(ScopeProvider__BehaviorDescriptor.CONCEPT) ? myScopeProvider : null;
   }

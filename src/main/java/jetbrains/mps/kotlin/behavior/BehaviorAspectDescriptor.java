@@ -98,6 +98,7 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myTargetPlatforms__BehaviorDescriptor = new TargetPlatforms__BehaviorDescriptor();
   private final BHDescriptor myValueArgument__BehaviorDescriptor = new ValueArgument__BehaviorDescriptor();
   private final BHDescriptor myVisibilityModifier__BehaviorDescriptor = new VisibilityModifier__BehaviorDescriptor();
+  private final BHDescriptor myIStatementHolder__BehaviorDescriptor = new IStatementHolder__BehaviorDescriptor();
   /**
    * The concepts in the order of the cases below.
    */
@@ -184,7 +185,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 7758166382142488390L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 8674421298176681889L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373753L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L)).seal();
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1314219036498225646L)).seal();
 
   @Nullable
   @Override
@@ -356,6 +358,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myValueArgument__BehaviorDescriptor;
       case 82:
         return myVisibilityModifier__BehaviorDescriptor;
+      case 83:
+        return myIStatementHolder__BehaviorDescriptor;
       default:
         return null;
     }

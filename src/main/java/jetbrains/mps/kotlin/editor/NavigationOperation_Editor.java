@@ -14,4 +14,8 @@ public class NavigationOperation_Editor extends DefaultNodeEditor {
   public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
     return new NavigationOperation_EditorBuilder_a(editorContext, node).createCell();
   }
+
+  public EditorCell createInspectedCell(EditorContext editorContext, SNode node) {
+    return new NavigationOperation_InspectorBuilder_a(editorContext, node).createCell();
+  }
 }

@@ -75,7 +75,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
     {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType"},
-    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionType", "IType"},
+    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionDeclaration", "IInheritable", "IStatementHolder"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
     {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable"},
     {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
@@ -83,7 +83,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
     {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "BinaryExpression"},
     {"IncOperation", "OverloadedPrefixUnaryExpression"}, {"IndexOperation", "OverloadedPostfixUnaryExpression"}, {"IntersectionType", "IType"},
-    {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"},
+    {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"}, {"LambdaLiteral", "ILabelled", "IThisReceiverProvider"},
     {"LessEqOperation", "OverloadedBinaryExpression"}, {"LessOperation", "OverloadedBinaryExpression"},
     {"LocalPropertyDeclaration", "AbstractPropertyDeclaration", "IStatementScopePart", "IVariableConstraintHolder", "IDeconstructingDeclarations"},
     {"LongLiteral", "NumericBaseLiteral"}, {"MemberNavigationExpression", "IUnaryExpression"}, {"MinusOperation", "OverloadedBinaryExpression"},

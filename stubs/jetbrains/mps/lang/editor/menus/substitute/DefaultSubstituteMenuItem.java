@@ -3,14 +3,13 @@ package jetbrains.mps.lang.editor.menus.substitute;
 
 import jetbrains.mps.editor.runtime.completion.CompletionItemInformation;
 import jetbrains.mps.lang.editor.menus.EditorMenuDescriptorBase;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.openapi.editor.menus.EditorMenuTraceInfo;
 import jetbrains.mps.openapi.editor.menus.style.EditorMenuItemStyle;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuContext;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import jetbrains.mps.smodel.action.SNodeFactoryOperations;
-import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
 import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptPresentation;
 import jetbrains.mps.smodel.runtime.IconResource;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
@@ -39,8 +38,7 @@ public class DefaultSubstituteMenuItem implements SubstituteMenuItem {
 
   @Override
   public String getMatchingText(String pattern) {
-    ConceptDescriptor d = ((SAbstractConceptAdapter) myConcept).getDescriptor();
-    return d != null && d.getConceptAlias() != null ? d.getConceptAlias() : myConcept.getName();
+    return SConceptOperations.conceptAlias(myConcept);
   }
 
   @Override

@@ -3,7 +3,9 @@ package jetbrains.mps.lang.smodel.generator.smodelAdapter;
 
 import jetbrains.mps.core.aspects.behaviour.BehaviorRegistry;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
+import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptPresentation;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.model.SNode;
@@ -30,10 +32,15 @@ public final class SConceptOperations {
   }
 
   /**
-   * The concept's alias as its structure declares it, or else its name.
+   * The concept's alias as its structure declares it; where the structure declares none, the raw
+   * presentation its presentation aspect gives (which the alias makes); else the concept's name.
    */
   public static String conceptAlias(SAbstractConcept concept) {
     ConceptDescriptor d = ((SAbstractConceptAdapter) concept).getDescriptor();
-    return d != null && d.getConceptAlias() != null ? d.getConceptAlias() : concept.getName();
+    if (d != null && d.getConceptAlias() != null) {
+      return d.getConceptAlias();
+    }
+    ConceptPresentation p = LanguageRegistry.getInstance().getConceptPresentation(concept);
+    return p != null && p.getRawPresentation() != null ? p.getRawPresentation() : concept.getName();
   }
 }

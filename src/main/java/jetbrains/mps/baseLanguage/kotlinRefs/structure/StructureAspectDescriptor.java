@@ -1,0 +1,49 @@
+package jetbrains.mps.baseLanguage.kotlinRefs.structure;
+
+import java.util.Collection;
+import java.util.List;
+
+import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
+
+/**
+ * The concepts of the language that its code names, with what the code shows of them: the calls
+ * of Kotlin functions and property accessors are function-like calls, whose arguments are
+ * KotlinFunctionArguments.
+ */
+public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
+  private static final long HIGH = 2595658429747775020L;
+  private static final long LOW = -7814960802394529622L;
+  private static final long FUNCTION_LIKE_CALL = 1057254320149594355L;
+  private static final long ARGUMENT = 1057254320150665293L;
+  /**
+   * The explicit type arguments of a function-like call; its id is declared here, as no file names
+   * it.
+   */
+  public static final SContainmentLink TYPE_ARGUMENT = MetaAdapterFactory.getContainmentLink(HIGH, LOW, FUNCTION_LIKE_CALL, 1L, "typeArgument");
+
+  private final List<ConceptDescriptor> myDescriptors = List.of(
+      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", "IKotlinFunctionLikeCall", HIGH, LOW, FUNCTION_LIKE_CALL).interface_().aggregate("actualArgument", 1057254320149606623L).target(HIGH, LOW, ARGUMENT).optional(true).multiple(true).done().create(),
+      call("KotlinFunctionCall", 2420378304458348492L),
+      call("KotlinPropertyGetterCall", 5016903245542350786L),
+      call("KotlinPropertySetterCall", 3848791341541232635L),
+      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", "KotlinFunctionArgument", HIGH, LOW, ARGUMENT).create());
+
+  private static ConceptDescriptor call(String name, long id) {
+    return new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", name, HIGH, LOW, id).parent(HIGH, LOW, FUNCTION_LIKE_CALL).create();
+  }
+
+  @Override
+  public Collection<ConceptDescriptor> getDescriptors() {
+    return myDescriptors;
+  }
+
+  @Override
+  public ConceptDescriptor getDescriptor(SConceptId id) {
+    return myDescriptors.stream().filter(d -> d.getId().equals(id)).findFirst().orElse(null);
+  }
+}

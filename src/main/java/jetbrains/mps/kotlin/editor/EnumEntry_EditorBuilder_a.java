@@ -1,0 +1,63 @@
+package jetbrains.mps.kotlin.editor;
+
+import jetbrains.mps.editor.runtime.cells.CellIdManager;
+import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
+import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
+import jetbrains.mps.nodeEditor.cellMenu.SPropertySubstituteInfo;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Property;
+import jetbrains.mps.nodeEditor.cells.SPropertyAccessor;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.menus.transformation.SPropertyInfo;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.model.SNode;
+
+/**
+ * An enum entry: its name, in the cell property_name.
+ */
+/*package*/ class EnumEntry_EditorBuilder_a extends AbstractEditorBuilder {
+  @NotNull
+  private final SNode myNode;
+
+  public EnumEntry_EditorBuilder_a(@NotNull EditorContext context, @NotNull SNode node) {
+    super(context);
+    myNode = node;
+  }
+
+  @NotNull
+  @Override
+  public SNode getNode() {
+    return myNode;
+  }
+
+  /*package*/ EditorCell createCell() {
+    EditorCell_Collection editorCell = new EditorCell_Collection(getEditorContext(), myNode, new CellLayout_Indent());
+    editorCell.setCellId("Collection_enumEntry");
+    editorCell.setBig(true);
+    setCellContext(editorCell);
+    editorCell.addEditorCell(createName());
+    return editorCell;
+  }
+
+  private EditorCell createName() {
+    getCellFactory().pushCellContext();
+    try {
+      getCellFactory().setPropertyInfo(new SPropertyInfo(myNode, PROPS.name));
+      EditorCell_Property editorCell = EditorCell_Property.create(getEditorContext(), new SPropertyAccessor(myNode, PROPS.name, false, false), myNode);
+      editorCell.setDefaultText("<no name>");
+      editorCell.setCellId(CellIdManager.createPropertyId("name"));
+      editorCell.setSubstituteInfo(new SPropertySubstituteInfo(editorCell, PROPS.name));
+      setCellContext(editorCell);
+      return editorCell;
+    } finally {
+      getCellFactory().popCellContext();
+    }
+  }
+
+  private static final class PROPS {
+    /*package*/ static final SProperty name = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
+  }
+}

@@ -1,0 +1,16 @@
+package jetbrains.mps.kotlin.editor;
+
+import jetbrains.mps.nodeEditor.DefaultNodeEditor;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import org.jetbrains.mps.openapi.model.SNode;
+
+/**
+ * Editor of a class modifier: its concept alias as a keyword.
+ */
+public class IClassModifier_Editor extends DefaultNodeEditor {
+  @Override
+  public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
+    return new IClassModifier_EditorBuilder_a(editorContext, node).createCell();
+  }
+}

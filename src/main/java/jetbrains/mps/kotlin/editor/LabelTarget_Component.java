@@ -1,0 +1,24 @@
+package jetbrains.mps.kotlin.editor;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.descriptor.ConceptEditorComponent;
+import org.jetbrains.mps.openapi.model.SNode;
+
+/**
+ * The label of a node that can be the target of a labelled jump or this.
+ */
+public class LabelTarget_Component implements ConceptEditorComponent {
+  @Override
+  public Collection<String> getContextHints() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
+    return new LabelTarget_Component_ComponentBuilder_a(editorContext, node).createCell();
+  }
+}

@@ -1,0 +1,242 @@
+package jetbrains.mps;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import example.Example;
+import jetbrains.mps.editor.runtime.style.FocusPolicy;
+import jetbrains.mps.editor.runtime.style.StyleAttributes;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.nodeEditor.EditorContextImpl;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Basic;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
+import jetbrains.mps.openapi.editor.cells.CellActionType;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
+import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.model.SNode;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Nested;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The editors of the Kotlin, Kotlin-smodel and kotlinRefs languages, reached through their Language
+ * runtimes and the host's editor as it opens nodes.
+ */
+class KotlinEditorTest {
+  static final long HI = 7726075525814437080L;
+  static final long LO = -8381206711511361911L;
+  static final long SM_HI = -1488743189847850098L;
+  static final long SM_LO = -5834699066523825830L;
+  static final long KR_HI = 2595658429747775020L;
+  static final long KR_LO = -7814960802394529622L;
+  static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
+
+  EditorContextImpl editor;
+
+  @BeforeAll
+  static void registerLanguages() {
+    for (LanguageRuntime language : Example.languages()) {
+      LanguageRegistry.getInstance().register(language);
+    }
+    LanguageRegistry.getInstance().register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
+  }
+
+  @BeforeEach
+  void openEditor() {
+    editor = new EditorContextImpl();
+  }
+
+  /**
+   * A new node of the concept of the language (by short name), named when a name is given.
+   */
+  static SNode node(long hi, long lo, String concept, String name) {
+    StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(hi, lo)).getAspect(StructureAspectDescriptor.class);
+    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + concept)).findFirst().orElseThrow();
+    SNode node = SConceptOperations.createNewNode((SConcept) new SConceptAdapter(d.getId(), d.getConceptFqName()));
+    if (name != null) {
+      node.setProperty(NAME, name);
+    }
+    return node;
+  }
+
+  static SNode kt(String concept, String name) {
+    return node(HI, LO, concept, name);
+  }
+
+  static SNode add(SNode parent, long owner, long link, SNode... children) {
+    for (SNode child : children) {
+      parent.addChild(MetaAdapterFactory.getContainmentLink(HI, LO, owner, link, "child"), child);
+    }
+    return parent;
+  }
+
+  static SNode ref(SNode node, long hi, long lo, long owner, long link, SNode target) {
+    node.setReferenceTarget(MetaAdapterFactory.getReferenceLink(hi, lo, owner, link, "ref"), target);
+    return node;
+  }
+
+  static SNode navigation(SNode operand, SNode target) {
+    return add(add(kt("NavigationOperation", null), 1243006380186890016L, 1243006380186890019L, operand), 2936055411798373456L, 2936055411798374203L, target);
+  }
+
+  static SNode function(String name) {
+    return ref(kt("FunctionMemberTarget", null), HI, LO, 5178650195625337545L, 5178650195625340542L, kt("FunctionDeclaration", name));
+  }
+
+  String text(SNode node) {
+    return editor.getNodeCell(node).renderText();
+  }
+
+  String component(SNode node, String name) {
+    return editor.getCellFactory().createEditorComponentCell(node, name).renderText();
+  }
+
+  static EditorCell cell(EditorCell in, String id) {
+    List<EditorCell_Basic> cells = new ArrayList<>();
+    ((EditorCell_Basic) in).collectCells(cells);
+    return cells.stream().filter(c -> id.equals(c.getCellId())).findFirst().orElseThrow();
+  }
+
+  @Nested
+  class Cells {
+    @Test
+    void thisShowsTheLabelItRefersTo() {
+      SNode lambda = add(kt("LambdaLiteral", null), 7138249191276833070L, 7138249191276833071L, kt("Label", "outer"));
+      SNode labelled = ref(kt("ThisExpression", null), HI, LO, 2936055411798373784L, 7138249191276895869L, lambda);
+      SNode plain = kt("ThisExpression", null);
+      add(lambda, 1314219036498225646L, 1314219036498225649L, labelled, plain);
+      assertEquals("this@outer", text(labelled));
+      assertEquals("this", text(plain));
+    }
+
+    @Test
+    void callsShowNameTypeArgumentsAndArguments() {
+      SNode call = ref(kt("FunctionCallExpression", null), HI, LO, 2936055411798373439L, 1991556721072067817L, kt("FunctionDeclaration", "foo"));
+      add(call, 2599447651060127508L, 6565639133216732540L, kt("ClassType", null));
+      add(call, 6565639133219057675L, 6565639133219057676L, add(kt("ValueArgument", null), 2936055411798373753L, 2936055411798374692L, kt("ThisExpression", null)), kt("ValueArgument", null));
+      assertEquals("foo<<no class>>(<param> = <value> this, <param> = <value>)", text(call));
+      SNode copy = ref(kt("CopyFunctionCall", null), HI, LO, 5399479805055080300L, 5399479805055111595L, kt("PrimaryConstructor", null));
+      assertEquals("copy()", text(copy));
+      add(copy, 6565639133219057675L, 6565639133219057676L, kt("ValueArgument", null));
+      add(copy, 7027413324315184167L, 2936055411798374269L, kt("LambdaLiteral", null));
+      assertEquals("copy(<param> = <value>) LambdaLiteral", text(copy));
+      // the name of a call with no function says so
+      assertEquals("<no function>()", text(kt("FunctionCallExpression", null)));
+    }
+
+    @Test
+    void objectHeadersShowTheirModifiers() {
+      SNode companion = kt("CompanionObject", null);
+      assertEquals("companion object", component(companion, "jetbrains.mps.kotlin.editor.CompanionObject_Component"));
+      companion.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373757L, 2324909103766886700L, "customName"), "Factory");
+      assertEquals("companion object Factory", component(companion, "jetbrains.mps.kotlin.editor.CompanionObject_Component"));
+      assertEquals("object", component(companion, "jetbrains.mps.kotlin.editor.IObject_Header"));
+      SNode box = kt("ClassDeclaration", "Box");
+      add(box, 7138249191285121087L, 7138249191285121088L, kt("PrivateVisibility", null));
+      add(box, 6013275720582937818L, 6013275720582937819L, kt("OpenInheritanceModifier", null));
+      add(box, 2936055411803573749L, 2936055411803573750L, kt("TypeParameter", "T"), kt("TypeParameter", "U"));
+      assertEquals("private open ClassDeclaration Box<T, U>", component(box, "jetbrains.mps.kotlin.editor.IClassHeader_Component"));
+      assertEquals("ClassDeclaration <no name>", component(kt("ClassDeclaration", null), "jetbrains.mps.kotlin.editor.IClassHeader_Component"));
+    }
+
+    @Test
+    void declarationsHoldTheCellsTheirMenusSelect() {
+      SNode parameter = kt("ClassParameter", "x");
+      assertEquals("x", text(parameter));
+      parameter.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373690L, 8282399442078311962L, "isOverride"), "true");
+      parameter.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373690L, 1243006380188597512L, "isProperty"), "true");
+      add(parameter, 7188675108981477346L, 7188675108981477347L, kt("ClassType", null));
+      assertEquals("override var x: <no class>", text(parameter));
+      assertEquals("override", cell(editor.getNodeCell(parameter), "overrideCell").renderText());
+      SNode fun = kt("FunctionDeclaration", "run");
+      assertEquals("fun run()", text(fun));
+      assertNotNull(cell(editor.getNodeCell(fun), "emptyCell"));
+      fun.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373428L, 4908873499999643325L, "isOverride"), "true");
+      add(fun, 1314219036498225646L, 1314219036498225649L, navigation(kt("ThisExpression", null), function("size")));
+      assertEquals("override fun run() = this.size", text(fun));
+      fun.setProperty(MetaAdapterFactory.getProperty(HI, LO, 1314219036498225646L, 1546434101152744391L, "forceMultiLine"), "true");
+      assertEquals("override fun run() { this.size }", text(fun));
+    }
+
+    @Test
+    void multiLineStringQuotesItsParts() {
+      SNode literal = kt("MultiLineStringLiteral", null);
+      assertEquals("\"\"\" << ... >> \"\"\"", text(literal));
+      add(literal, 2936055411798373470L, 2936055411798374227L, kt("StringLiteralRaw", null), kt("StringExpressionEvaluation", null));
+      assertEquals("\"\"\" StringLiteralRaw ${} \"\"\"", text(literal));
+    }
+
+    @Test
+    void navigationShowsItsNullSafetyInMainAndInspector() {
+      SNode nav = navigation(kt("ThisExpression", null), function("length"));
+      assertEquals("this.length", text(nav));
+      nav.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373456L, 1243006380187810091L, "nullSafe"), "true");
+      assertEquals("this?.length", text(nav));
+      assertEquals("null safe: true", editor.getCellFactory().createEditorCell(nav, true).renderText());
+      assertEquals("?.", cell(editor.getNodeCell(nav), "nullSafeCell").renderText());
+    }
+
+    @Test
+    void sourceSetsShowTheirPlatforms() {
+      SNode common = kt("SourceSetDeclaration", "commonMain");
+      SNode jvm = kt("SourceSetDeclaration", "jvmMain");
+      assertEquals("sourceSet jvmMain", text(jvm));
+      add(jvm, 4060166578797520962L, 4060166578797522970L, kt("JvmTargetPlatform", null), kt("CommonTargetPlatform", null), ref(kt("SourceSetTargetPlatform", null), HI, LO, 7758166382142560816L, 4060166578797533521L, common));
+      assertEquals("sourceSet jvmMain: jvm, common, commonMain", text(jvm));
+    }
+
+    @Test
+    void enumEntryShowsItsNameAndInspectsItsConstructor() {
+      SNode entry = kt("EnumEntry", "RED");
+      assertEquals("RED", text(entry));
+      assertEquals("property_name", cell(editor.getNodeCell(entry), "property_name").getCellId());
+      assertEquals("constructor <no constructor>", editor.getCellFactory().createEditorCell(entry, true).renderText());
+      ref(entry, HI, LO, 2936055411798373683L, 6053822427831537398L, kt("SecondaryConstructor", null));
+      assertEquals("constructor SecondaryConstructor", editor.getCellFactory().createEditorCell(entry, true).renderText());
+    }
+
+    @Test
+    void smodelAccessesShowTheLinkAndConcept() {
+      SNode linkDecl = new jetbrains.mps.smodel.SNode(MetaAdapterFactory.getConcept(-4094437568663370681L, -8968368868337559369L, 1071489288298L, "jetbrains.mps.lang.structure.structure.LinkDeclaration"));
+      linkDecl.setProperty(NAME, "children");
+      SNode access = ref(node(SM_HI, SM_LO, "LinkAccessExpression", null), SM_HI, SM_LO, 9182535150794144474L, 9182535150794147389L, linkDecl);
+      assertEquals("this.children", text(navigation(kt("ThisExpression", null), access)));
+      assertEquals("<no link>", text(node(SM_HI, SM_LO, "LinkAccessExpression", null)));
+      SNode concept = node(SM_HI, SM_LO, "ConceptType", null);
+      assertEquals("concept<<no concept>>", text(concept));
+      concept.setReference(MetaAdapterFactory.getReferenceLink(SM_HI, SM_LO, 2461357008640152274L, 2461357008640155241L, "concept"), new jetbrains.mps.smodel.SNodePointer("r:00000000-0000-4000-0000-011c89590288(jetbrains.mps.lang.core.structure)", "1133920641626"));
+      assertEquals("concept", text(concept));
+    }
+
+    @Test
+    void javaCallOfKotlinFunctionListsItsArguments() {
+      SNode target = add(kt("FunctionDeclaration", "greet"), 2936055411806083456L, 2936055411806083457L, kt("Parameter", "who"));
+      SNode call = ref(node(KR_HI, KR_LO, "KotlinFunctionCall", null), KR_HI, KR_LO, 1057254320149594355L, 1068499141037L, target);
+      call.setProperty(MetaAdapterFactory.getProperty(KR_HI, KR_LO, 1057254320149594355L, 1675356390020153855L, "functionName"), "greet");
+      String name = "jetbrains.mps.baseLanguage.kotlinRefs.editor.KotlinFunctionCall_Component";
+      EditorCell cells = editor.getCellFactory().createEditorComponentCell(call, name);
+      assertEquals("greet()", cells.renderText());
+      // focus goes into the arguments of a function with parameters, else onto ")"
+      assertEquals(FocusPolicy.FIRST_EDITABLE_CELL, cell(cells, "KFCAC_refNodeList_actualArgument").getStyle().get(StyleAttributes.FOCUS_POLICY));
+      assertEquals(FocusPolicy.NOFOCUS, cell(cells, "Constant_jxmg4a_c0").getStyle().get(StyleAttributes.FOCUS_POLICY));
+      SNode noParameters = ref(node(KR_HI, KR_LO, "KotlinFunctionCall", null), KR_HI, KR_LO, 1057254320149594355L, 1068499141037L, kt("FunctionDeclaration", "run"));
+      assertEquals(FocusPolicy.ATTRACTS_FOCUS, cell(editor.getCellFactory().createEditorComponentCell(noParameters, name), "Constant_jxmg4a_c0").getStyle().get(StyleAttributes.FOCUS_POLICY));
+      // enter on the empty list adds the first argument, "," after it the next one
+      cell(cells, "KFCAC_refNodeList_actualArgument").getAction(CellActionType.INSERT).execute(editor);
+      ((EditorCell_Collection) cell(editor.getCellFactory().createEditorComponentCell(call, name), "KFCAC_refNodeList_actualArgument")).getKeyMaps().get(0).getActions(",").get(0).execute(editor);
+      call.addChild(jetbrains.mps.baseLanguage.kotlinRefs.structure.StructureAspectDescriptor.TYPE_ARGUMENT, kt("ThisExpression", null));
+      assertEquals("<this>greet(KotlinFunctionArgument, KotlinFunctionArgument)", component(call, name));
+    }
+  }
+}
