@@ -8,12 +8,19 @@ import java.util.List;
 import example.Example;
 import jetbrains.mps.editor.runtime.style.FocusPolicy;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
+import jetbrains.mps.lang.editor.menus.substitute.DefaultSubstituteMenuLookup;
+import jetbrains.mps.lang.editor.menus.substitute.NamedSubstituteMenuLookup;
+import jetbrains.mps.lang.editor.menus.substitute.ReferenceScopeSubstituteMenuItem;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.nodeEditor.EditorContextImpl;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Basic;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
+import jetbrains.mps.nodeEditor.menus.substitute.DefaultSubstituteMenuContext;
 import jetbrains.mps.openapi.editor.cells.CellActionType;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
+import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuLookup;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
@@ -50,6 +57,7 @@ class KotlinEditorTest {
       LanguageRegistry.getInstance().register(language);
     }
     LanguageRegistry.getInstance().register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
+    LanguageRegistry.getInstance().register(new jetbrains.mps.baseLanguage.Language());
   }
 
   @BeforeEach
@@ -237,6 +245,133 @@ class KotlinEditorTest {
       ((EditorCell_Collection) cell(editor.getCellFactory().createEditorComponentCell(call, name), "KFCAC_refNodeList_actualArgument")).getKeyMaps().get(0).getActions(",").get(0).execute(editor);
       call.addChild(jetbrains.mps.baseLanguage.kotlinRefs.structure.StructureAspectDescriptor.TYPE_ARGUMENT, kt("ThisExpression", null));
       assertEquals("<this>greet(KotlinFunctionArgument, KotlinFunctionArgument)", component(call, name));
+    }
+  }
+
+  @Nested
+  class Completion {
+    final SProperty value = MetaAdapterFactory.getProperty(HI, LO, 2936055411798373334L, 2936055411798374029L, "value");
+
+    /**
+     * The place: a child of the parent in a link, where the current node (or none) stands.
+     */
+    DefaultSubstituteMenuContext place(SNode parent, SNode current) {
+      return new DefaultSubstituteMenuContext(editor, parent, MetaAdapterFactory.getContainmentLink(HI, LO, 1314219036498225646L, 1314219036498225649L, "statements"), current);
+    }
+
+    List<SubstituteMenuItem> items(DefaultSubstituteMenuContext place, long hi, long lo, String concept) {
+      return place.createItems(new DefaultSubstituteMenuLookup(LanguageRegistry.getInstance(), node(hi, lo, concept, null).getConcept()));
+    }
+
+    /**
+     * The texts of the items offered for what is typed.
+     */
+    List<String> offered(List<SubstituteMenuItem> items, String pattern) {
+      return items.stream().filter(i -> i.canExecute(pattern)).map(i -> i.getMatchingText(pattern)).toList();
+    }
+
+    SubstituteMenuItem item(List<SubstituteMenuItem> items, String text) {
+      return items.stream().filter(i -> text.equals(i.getMatchingText(text))).findFirst().orElseThrow();
+    }
+
+    @Test
+    void literalsAreTypedAsTheyRead() {
+      SNode body = kt("FunctionDeclaration", "f");
+      DefaultSubstituteMenuContext place = place(body, null);
+      List<SubstituteMenuItem> longs = items(place, HI, LO, "LongLiteral");
+      assertEquals(List.of("12L"), offered(longs, "12L"));
+      assertEquals(List.of("12L"), offered(longs, "12"));
+      assertEquals(List.of(), offered(longs, "12D"));
+      assertEquals("12L", place.execute(longs.get(0), "12").getProperty(value));
+      List<SubstituteMenuItem> booleans = items(place, HI, LO, "BooleanLiteral");
+      assertEquals(List.of("true", "false"), offered(booleans, ""));
+      SNode literal = place.execute(item(booleans, "false"), "false");
+      assertEquals("false", literal.getProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373327L, 2936055411798374017L, "value")));
+      assertEquals(List.of(SNodeOperations.getParent(literal)), List.of(body));
+    }
+
+    @Test
+    void propertiesAndClassParametersByKeyword() {
+      SNode klass = kt("ClassDeclaration", "C");
+      List<SubstituteMenuItem> properties = items(place(klass, null), HI, LO, "PropertyDeclaration");
+      assertEquals(List.of("val", "var", "const", "lateinit"), offered(properties, ""));
+      SNode constant = place(klass, null).execute(item(properties, "const"), "const");
+      assertEquals(List.of("true", "true"), List.of(constant.getProperty(MetaAdapterFactory.getProperty(HI, LO, 1314219036499415210L, 2936055411806090009L, "isReadonly")), constant.getProperty(MetaAdapterFactory.getProperty(HI, LO, 1314219036499415210L, 1243006380190661501L, "isConstant"))));
+      assertEquals("true", place(klass, null).execute(item(properties, "lateinit"), "lateinit").getProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373537L, 2993321679756365540L, "isLateInit")));
+      List<SubstituteMenuItem> parameters = items(place(klass, null), HI, LO, "ClassParameter");
+      assertEquals(List.of("var", "override", "val"), offered(parameters, "").subList(0, 3));
+      SNode overriding = place(klass, null).execute(item(parameters, "override"), "override");
+      assertEquals("override val <no name>", text(overriding));
+      // the named menu switches a parameter between val and var in place, never to what it is
+      SubstituteMenuLookup valVar = new NamedSubstituteMenuLookup(LanguageRegistry.getInstance(), "jetbrains.mps.kotlin.editor.ClassParameter_ValVarSubstitution");
+      DefaultSubstituteMenuContext onParameter = DefaultSubstituteMenuContext.forNode(editor, overriding);
+      assertEquals(List.of("var"), offered(onParameter.createItems(valVar), "var"));
+      assertEquals(List.of(), offered(onParameter.createItems(valVar), "val"));
+      assertSame(overriding, onParameter.execute(item(onParameter.createItems(valVar), "var"), "var"));
+      assertEquals("override var <no name>", text(overriding));
+    }
+
+    @Test
+    void overrideIsOfferedWhereMembersStand() {
+      SNode klass = kt("ClassDeclaration", "C");
+      assertTrue(offered(items(place(klass, null), HI, LO, "IncompleteDeclaration"), "override").contains("override"));
+      assertFalse(offered(items(place(kt("KotlinFile", "f"), null), HI, LO, "IncompleteDeclaration"), "override").contains("override"));
+      // an incomplete declaration is not wrapped in another
+      assertEquals(List.of(), items(place(klass, kt("IncompleteDeclaration", null)), HI, LO, "IncompleteDeclaration"));
+    }
+
+    @Test
+    void namesAreCheckedAsIdentifiers() {
+      SNode enumClass = kt("EnumClassDeclaration", "Color");
+      DefaultSubstituteMenuContext place = place(enumClass, null);
+      List<SubstituteMenuItem> entries = items(place, HI, LO, "EnumEntry");
+      assertEquals(List.of("RED"), offered(entries, "RED"));
+      assertEquals(List.of(), offered(entries, "1st"));
+      place.execute(entries.get(0), "RED");
+      assertEquals("property_name", editor.getContextCell().getCellId());
+      List<SubstituteMenuItem> parameters = items(place(kt("FunctionDeclaration", "f"), null), HI, LO, "FunctionParameter");
+      assertEquals(List.of("count"), offered(parameters, "count"));
+      assertEquals(List.of(), offered(parameters, "fun"));
+      assertEquals(List.of("`fun`"), offered(parameters, "`fun`"));
+    }
+
+    SNode typed(SNode parameter, SNode klass) {
+      return add(parameter, 7188675108981477346L, 7188675108981477347L, ref(kt("ClassType", null), HI, LO, 6664176324866782072L, 6664176324866782075L, klass));
+    }
+
+    @Test
+    void constructorCallsListTheConstructors() {
+      SNode file = kt("KotlinFile", "f");
+      SNode point = kt("ClassDeclaration", "Point");
+      SNode primary = add(kt("PrimaryConstructor", "Point"), 2936055411798373400L, 2936055411798374111L, typed(kt("ClassParameter", "p"), point));
+      SNode secondary = add(kt("SecondaryConstructor", null), 2936055411806083456L, 2936055411806083457L, typed(kt("FunctionParameter", "a"), point), typed(kt("FunctionParameter", "b"), point));
+      SNode user = kt("FunctionDeclaration", "f");
+      add(file, 1L, 1L, add(add(point, 2936055411798373481L, 2324909103763444261L, primary), 2324909103759097704L, 2324909103759097705L, secondary), user);
+      DefaultSubstituteMenuContext place = new DefaultSubstituteMenuContext(editor, secondary, MetaAdapterFactory.getContainmentLink(HI, LO, 2936055411798373267L, 2936055411806083664L, "delegationCall"), null);
+      List<SubstituteMenuItem> delegations = items(place, HI, LO, "ThisConstructorDelegationCall");
+      assertEquals(List.of("this(Point)", "this(Point,Point)"), offered(delegations, ""));
+      SNode call = place.execute(delegations.get(0), "");
+      assertSame(primary, call.getReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 1806979145064340339L, 1806979145064342807L, "constructor")));
+      // only the leading name of the constructor becomes "copy"
+      assertEquals(List.of("copy(p: Point)"), offered(items(place(user, null), HI, LO, "CopyFunctionCall"), ""));
+    }
+
+    @Test
+    void javaSideAccessorsAndStaticCallsFromTheirScopes() {
+      SNode file = kt("KotlinFile", "f");
+      add(file, 1L, 1L, kt("PropertyDeclaration", "name"), kt("PropertyDeclaration", "isOpen"), kt("FunctionDeclaration", "run"));
+      SNode user = add(kt("FunctionDeclaration", "user"), 1L, 1L);
+      add(file, 1L, 1L, user);
+      assertEquals(List.of("getName", "isOpen"), offered(items(place(user, null), KR_HI, KR_LO, "KotlinPropertyGetterCall"), ""));
+      assertEquals(List.of("setName", "setOpen"), offered(items(place(user, null), KR_HI, KR_LO, "KotlinPropertySetterCall"), ""));
+      assertEquals(List.of("run", "user"), offered(items(place(user, null), KR_HI, KR_LO, "KotlinFunctionCall"), ""));
+      SNode javaClass = new jetbrains.mps.smodel.SNode(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068390468198L, "jetbrains.mps.baseLanguage.structure.ClassConcept"));
+      SNode method = node(-935030926396207931L, -6610165693999523818L, "StaticMethodDeclaration", "max");
+      javaClass.addChild(MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1107461130800L, 5375687026011219971L, "member"), method);
+      javaClass.addChild(MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1107461130800L, 5375687026011219971L, "member"), new jetbrains.mps.smodel.SNode(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068580123165L, "jetbrains.mps.baseLanguage.structure.InstanceMethodDeclaration")));
+      DefaultSubstituteMenuContext inClass = new DefaultSubstituteMenuContext(editor, javaClass, null, null);
+      List<SubstituteMenuItem> calls = items(inClass, -935030926396207931L, -6610165693999523818L, "StaticMethodCallOperation");
+      assertEquals(List.of(method), calls.stream().map(i -> ((ReferenceScopeSubstituteMenuItem) i).getReferent()).toList());
     }
   }
 }

@@ -103,11 +103,29 @@ public final class SModelUtil {
   }
 
   /**
-   * The nodes a reference of the link may point to, seen from a node: those of its model (or, out
-   * of any model, of its root) whose concept is the link's target concept or a sub concept of it.
+   * The concept that the link's targets have as the concept declares the link, or a super concept
+   * of it (nearest first) narrows it; else as the link's own concept declares it.
    */
-  public static List<SNode> getReferenceScope(SNode contextNode, SReferenceLink link) {
-    SAbstractConcept target = getLinkTarget(link);
+  public static SAbstractConcept getLinkTarget(SAbstractConcept concept, SConceptFeature link) {
+    long id = ((SFeatureAdapter) link).getId().getIdValue();
+    for (SAbstractConcept c : getConceptAndSuperConcepts(concept)) {
+      ConceptDescriptor d = ((SAbstractConceptAdapter) c).getDescriptor();
+      for (ConceptDescriptor.LinkDescriptor l : d == null ? List.<ConceptDescriptor.LinkDescriptor>of() : d.getLinkDescriptors()) {
+        if (l.id() == id && l.target() != null) {
+          return getConcept(l.target());
+        }
+      }
+    }
+    return getLinkTarget(link);
+  }
+
+  /**
+   * The nodes a reference of the link from a node of the concept may point to, seen from a node:
+   * those of its model (or, out of any model, of its root) whose concept is the link's target
+   * concept or a sub concept of it.
+   */
+  public static List<SNode> getReferenceScope(SNode contextNode, SAbstractConcept concept, SReferenceLink link) {
+    SAbstractConcept target = getLinkTarget(concept, link);
     List<SNode> result = new ArrayList<>();
     List<SNode> todo = new ArrayList<>(contextNode.getModel() != null ? contextNode.getModel().getRootNodes() : List.of(contextNode.getContainingRoot()));
     while (!todo.isEmpty()) {

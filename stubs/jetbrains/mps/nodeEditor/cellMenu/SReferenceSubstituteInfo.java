@@ -32,7 +32,7 @@ public class SReferenceSubstituteInfo extends AbstractNodeSubstituteInfo {
   protected List<SubstituteAction> createActions() {
     List<SubstituteAction> result = new ArrayList<>();
     SNode node = myCell.getSNode();
-    for (SNode target : SModelUtil.getReferenceScope(node, myLink)) {
+    for (SNode target : SModelUtil.getReferenceScope(node, node.getConcept(), myLink)) {
       result.add(new SubstituteAction() {
         @Override
         public String getMatchingText(String pattern) {

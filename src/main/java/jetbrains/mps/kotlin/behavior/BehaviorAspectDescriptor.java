@@ -99,6 +99,7 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myValueArgument__BehaviorDescriptor = new ValueArgument__BehaviorDescriptor();
   private final BHDescriptor myVisibilityModifier__BehaviorDescriptor = new VisibilityModifier__BehaviorDescriptor();
   private final BHDescriptor myIStatementHolder__BehaviorDescriptor = new IStatementHolder__BehaviorDescriptor();
+  private final BHDescriptor myIFunctionDeclaration__BehaviorDescriptor = new IFunctionDeclaration__BehaviorDescriptor();
   /**
    * The concepts in the order of the cases below.
    */
@@ -186,7 +187,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 8674421298176681889L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373753L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1314219036498225646L)).seal();
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1314219036498225646L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 3052653337675378475L)).seal();
 
   @Nullable
   @Override
@@ -360,6 +362,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myVisibilityModifier__BehaviorDescriptor;
       case 83:
         return myIStatementHolder__BehaviorDescriptor;
+      case 84:
+        return myIFunctionDeclaration__BehaviorDescriptor;
       default:
         return null;
     }

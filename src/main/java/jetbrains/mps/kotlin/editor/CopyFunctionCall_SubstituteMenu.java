@@ -73,10 +73,10 @@ public class CopyFunctionCall_SubstituteMenu extends SubstituteMenuBase {
       @Override
       public String getMatchingText(String pattern) {
         // The shown text is the function's presentation with its name swapped for "copy", e.g.
-        // "Point(x: Int)" with name "Point" gives "copy(x: Int)". String.replace changes every
-        // occurrence, so "Point(p: Point)" gives "copy(p: copy)".
+        // "Point(x: Int)" with name "Point" gives "copy(x: Int)". Only the leading name is
+        // swapped, so "Point(p: Point)" gives "copy(p: Point)".
         String presentation = ((String) IFunctionDeclaration__BehaviorDescriptor.getFunctionPresentation_id7uO8z1BmwrX.invoke(referencedNode, false));
-        return presentation.replace(SPropertyOperations.getString(referencedNode, PROPS.name), "copy");
+        return "copy" + presentation.substring(presentation.indexOf('('));
       }
 
       @Override

@@ -5,11 +5,12 @@ import java.util.Collections;
 
 import jetbrains.mps.nodeEditor.EditorAspectDescriptorBase;
 import jetbrains.mps.openapi.editor.descriptor.ConceptEditor;
+import jetbrains.mps.openapi.editor.descriptor.SubstituteMenu;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
- * The editor aspect of the Kotlin language: the editors of its concepts, by concept. Components and
- * named menus are found by their qualified names.
+ * The editor aspect of the Kotlin language: the editors and default menus of its concepts, by
+ * concept. Components and named menus are found by their qualified names.
  */
 public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
   @Override
@@ -47,6 +48,46 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
         return Collections.singletonList(new SourceSetTargetPlatform_Editor());
       case "jetbrains.mps.kotlin.structure.ThisExpression":
         return Collections.singletonList(new ThisExpression_Editor());
+      default:
+        return Collections.emptyList();
+    }
+  }
+
+  @Override
+  public Collection<SubstituteMenu> getDeclaredDefaultSubstituteMenus(SAbstractConcept concept) {
+    switch (concept.getQualifiedName()) {
+      case "jetbrains.mps.kotlin.structure.BooleanLiteral":
+        return Collections.singletonList(new BooleanLiteral_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.CallOperation":
+        return Collections.singletonList(new CallOperation_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.ClassParameter":
+        return Collections.singletonList(new ClassParameter_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.Comment":
+        return Collections.singletonList(new Comment_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.CommonTargetPlatform":
+        return Collections.singletonList(new CommonTargetPlatform_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.CopyFunctionCall":
+        return Collections.singletonList(new CopyFunctionCall_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.EmptyDeclaration":
+        return Collections.singletonList(new EmptyDeclaration_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.EmptyStatement":
+        return Collections.singletonList(new EmptyStatement_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.EnumEntry":
+        return Collections.singletonList(new EnumEntry_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.FunctionMemberTarget":
+        return Collections.singletonList(new FunctionMemberTarget_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.FunctionParameter":
+        return Collections.singletonList(new FunctionParameter_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.IncompleteDeclaration":
+        return Collections.singletonList(new IncompleteDeclaration_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.LongLiteral":
+        return Collections.singletonList(new LongLiteral_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.NavigationOperation":
+        return Collections.singletonList(new NavigationOperation_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.PropertyDeclaration":
+        return Collections.singletonList(new PropertyDeclaration_SubstituteMenu());
+      case "jetbrains.mps.kotlin.structure.ThisConstructorDelegationCall":
+        return Collections.singletonList(new ThisConstructorDelegationCall_SubstituteMenu());
       default:
         return Collections.emptyList();
     }

@@ -74,13 +74,13 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    */
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
-    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType"},
-    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionDeclaration", "IInheritable", "IStatementHolder"}, {"FunctionType", "IType"},
+    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassParameter", "Parameter"}, {"ClassType", "IClassType"},
+    {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionDeclaration", "IFunctionDeclaration", "IInheritable", "IStatementHolder"}, {"FunctionParameter", "Parameter"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
-    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable"},
-    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
+    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable", "IWithClassBody"},
+    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IConstructorDeclaration", "IFunctionDeclaration"}, {"IClassType", "IType"}, {"IExpression", "IStatement"}, {"IFunctionIdentifier", "IIdentifier"},
     {"IIdentifier", "INamedConcept"}, {"IKotlinFile", "IKotlinRoot"}, {"IKotlinRoot", "ISignatureScopeProvider", "INamedConcept"},
-    {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
+    {"IObject", "IClassLike", "IInheritExplicitly", "IWithClassBody"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
     {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "BinaryExpression"},
     {"IncOperation", "OverloadedPrefixUnaryExpression"}, {"IndexOperation", "OverloadedPostfixUnaryExpression"}, {"IntersectionType", "IType"},
     {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"}, {"LambdaLiteral", "ILabelled", "IThisReceiverProvider"},
@@ -92,7 +92,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
     {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
     {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
-    {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
+    {"PrefixUnaryExpression", "UnaryExpression"}, {"PrimaryConstructor", "IConstructorDeclaration"}, {"SecondaryConstructor", "IConstructorDeclaration"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
     {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
     {"ValueArgument", "IArgument"}
   };
@@ -109,6 +109,14 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
     {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"}
+  };
+
+  /**
+   * The references whose target concept the code reads (concept, role, role id, target): the
+   * constructors that copy() and this(...) may call.
+   */
+  private static final String[][] REFERENCE_ROLES = {
+    {"CopyFunctionCall", "constructor", "5399479805055111595", "PrimaryConstructor"}, {"AbstractConstructorDelegationCall", "constructor", "1806979145064342807", "IConstructorDeclaration"}
   };
 
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
@@ -135,6 +143,11 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       for (String[] role : CHILD_ROLES) {
         if (role[0].equals(NAMES[i])) {
           b.aggregate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).optional(false).done();
+        }
+      }
+      for (String[] role : REFERENCE_ROLES) {
+        if (role[0].equals(NAMES[i])) {
+          b.associate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).done();
         }
       }
       myDescriptors.add(b.create());

@@ -15,7 +15,8 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * One entry per node that the reference may point to, each making a new node of the concept that
- * refers to it. The scope is that of SModelUtil.getReferenceScope, seen from the menu's place.
+ * refers to it. The scope is that of SModelUtil.getReferenceScope, seen from the menu's place: the
+ * nodes of the link's target concept there (the constraints' scopes are not consulted).
  */
 public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenuItem, SubstituteMenuContext> {
   private final SAbstractConcept myConcept;
@@ -50,7 +51,7 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
     context.getEditorMenuTrace().pushTraceInfo();
     context.getEditorMenuTrace().setDescriptor(myDescriptor);
     try {
-      for (SNode referent : SModelUtil.getReferenceScope(place, myLink)) {
+      for (SNode referent : SModelUtil.getReferenceScope(place, myConcept, myLink)) {
         result.add(createItem(context, referent));
       }
     } finally {

@@ -13,13 +13,19 @@ import org.jetbrains.mps.openapi.language.SContainmentLink;
 /**
  * The concepts of the language that its code names, with what the code shows of them: the calls
  * of Kotlin functions and property accessors are function-like calls, whose arguments are
- * KotlinFunctionArguments.
+ * KotlinFunctionArguments and whose target is a Kotlin function or property; references of Kotlin
+ * type parameters.
  */
 public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final long HIGH = 2595658429747775020L;
   private static final long LOW = -7814960802394529622L;
   private static final long FUNCTION_LIKE_CALL = 1057254320149594355L;
   private static final long ARGUMENT = 1057254320150665293L;
+  /**
+   * The Kotlin concepts that the calls refer to: FunctionDeclaration and AbstractPropertyDeclaration.
+   */
+  private static final long FUNCTION = 2936055411798373428L;
+  private static final long PROPERTY = 1314219036499415210L;
   /**
    * The explicit type arguments of a function-like call; its id is declared here, as no file names
    * it.
@@ -28,13 +34,17 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private final List<ConceptDescriptor> myDescriptors = List.of(
       new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", "IKotlinFunctionLikeCall", HIGH, LOW, FUNCTION_LIKE_CALL).interface_().aggregate("actualArgument", 1057254320149606623L).target(HIGH, LOW, ARGUMENT).optional(true).multiple(true).done().create(),
-      call("KotlinFunctionCall", 2420378304458348492L),
-      call("KotlinPropertyGetterCall", 5016903245542350786L),
-      call("KotlinPropertySetterCall", 3848791341541232635L),
-      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", "KotlinFunctionArgument", HIGH, LOW, ARGUMENT).create());
+      call("KotlinFunctionCall", 2420378304458348492L, FUNCTION),
+      call("KotlinPropertyGetterCall", 5016903245542350786L, PROPERTY),
+      call("KotlinPropertySetterCall", 3848791341541232635L, PROPERTY),
+      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", "KotlinFunctionArgument", HIGH, LOW, ARGUMENT).create(),
+      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", "KotlinTypeParameterReference", HIGH, LOW, 5494632093663706537L).create());
 
-  private static ConceptDescriptor call(String name, long id) {
-    return new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", name, HIGH, LOW, id).parent(HIGH, LOW, FUNCTION_LIKE_CALL).create();
+  /**
+   * A call of Kotlin declarations of the given concept: its target reference points to one.
+   */
+  private static ConceptDescriptor call(String name, long id, long target) {
+    return new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage.kotlinRefs", name, HIGH, LOW, id).parent(HIGH, LOW, FUNCTION_LIKE_CALL).associate("target", 1068499141037L).target(7726075525814437080L, -8381206711511361911L, target).done().create();
   }
 
   @Override
