@@ -54,7 +54,7 @@ public final class ConstraintsManager {
         return reference.getScopeProvider().createScope(context);
       }
     }
-    return new NamedElementsScope(SModelUtil.getReferenceScope(context.getContextNode(), link));
+    return new NamedElementsScope(SModelUtil.getReferenceScope(context.getContextNode(), concept, link));
   }
 
   /**

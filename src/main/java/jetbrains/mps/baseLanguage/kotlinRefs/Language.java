@@ -1,6 +1,7 @@
 package jetbrains.mps.baseLanguage.kotlinRefs;
 
 import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -28,6 +29,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.baseLanguage.kotlinRefs.behavior.BehaviorAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.baseLanguage.kotlinRefs.editor.EditorAspectDescriptorImpl());
     }
     return null;
   }

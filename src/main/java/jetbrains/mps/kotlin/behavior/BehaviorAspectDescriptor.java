@@ -102,6 +102,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myConstructorSuperSpecifier__BehaviorDescriptor = new ConstructorSuperSpecifier__BehaviorDescriptor();
   private final BHDescriptor myIKotlinFile__BehaviorDescriptor = new IKotlinFile__BehaviorDescriptor();
   private final BHDescriptor myIVisible__BehaviorDescriptor = new IVisible__BehaviorDescriptor();
+  private final BHDescriptor myIStatementHolder__BehaviorDescriptor = new IStatementHolder__BehaviorDescriptor();
+  private final BHDescriptor myIFunctionDeclaration__BehaviorDescriptor = new IFunctionDeclaration__BehaviorDescriptor();
   /**
    * The concepts in the order of the cases below.
    */
@@ -190,10 +192,12 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373753L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373302L),
-
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373622L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1109L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 7138249191285121087L)).seal();
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 7138249191285121087L),
+
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 1314219036498225646L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 3052653337675378475L)).seal();
 
   @Nullable
   @Override
@@ -373,6 +377,10 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myIKotlinFile__BehaviorDescriptor;
       case 86:
         return myIVisible__BehaviorDescriptor;
+      case 87:
+        return myIStatementHolder__BehaviorDescriptor;
+      case 88:
+        return myIFunctionDeclaration__BehaviorDescriptor;
       default:
         return null;
     }

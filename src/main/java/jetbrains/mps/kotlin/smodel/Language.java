@@ -2,6 +2,7 @@ package jetbrains.mps.kotlin.smodel;
 
 import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
 import jetbrains.mps.kotlin.smodel.structure.ConceptPresentationAspectImpl;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.openapi.intentions.IntentionAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
@@ -41,6 +42,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConstraintsAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.smodel.constraints.ConstraintsAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.smodel.editor.EditorAspectDescriptorImpl());
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new ConceptPresentationAspectImpl());

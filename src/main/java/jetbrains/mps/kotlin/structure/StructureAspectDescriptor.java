@@ -76,18 +76,18 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    */
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"Annotation", "IArguments"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
-    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassType", "IClassType", "IProjectedTypeArguments"},
-    {"FunctionDeclaration", "IFunctionDeclaration", "IVisible", "IStatementScopePart"},
+    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassParameter", "Parameter"}, {"ClassType", "IClassType", "IProjectedTypeArguments"},
+    {"FunctionDeclaration", "IFunctionDeclaration", "IVisible", "IStatementScopePart", "IInheritable", "IStatementHolder"}, {"FunctionParameter", "Parameter"},
     {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"EnumClassDeclaration", "ClassDeclaration"}, {"FunctionCallExpression", "IArguments"}, {"FunctionCallTarget", "ILambdaAsArgument"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
-    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable", "IVisible", "IInheritExplicitly", "ITypeConstrainedParameters"},
-    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IConstructorSuperSpecifier", "ISuperTypeSpecifier"},
+    {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable", "IVisible", "IInheritExplicitly", "ITypeConstrainedParameters", "IWithClassBody"},
+    {"IClassLike", "ISignatureScopeProvider", "ScopeProvider"}, {"IClassType", "IType"}, {"IConstructorDeclaration", "IFunctionDeclaration"}, {"IConstructorSuperSpecifier", "ISuperTypeSpecifier"},
     {"IExpression", "IStatement"}, {"IFunctionDeclaration", "IFunctionIdentifier"}, {"IFunctionIdentifier", "IIdentifier"},
     {"IIdentifier", "INamedConcept"}, {"IKotlinFile", "IKotlinRoot"}, {"IKotlinRoot", "ISignatureScopeProvider", "INamedConcept"},
-    {"IObject", "IClassLike", "IInheritExplicitly"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
+    {"IObject", "IClassLike", "IInheritExplicitly", "IWithClassBody"}, {"IThisReceiverProvider", "ISignatureScopeProvider"}, {"ITypeParameterReference", "IType"},
     {"IUnaryExpression", "IExpression"}, {"IVariableIdentifier", "IIdentifier"}, {"IdentityOperator", "AbstractEqualityOperation"},
     {"IncOperation", "OverloadedPrefixUnaryExpression"}, {"IndexOperation", "OverloadedPostfixUnaryExpression"}, {"IntersectionType", "IType"},
-    {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"},
+    {"JvmTargetPlatform", "TargetPlatform"}, {"KotlinFile", "IKotlinFile"}, {"KtScript", "IKotlinFile", "IKotlinRunnable"}, {"LambdaLiteral", "ILabelled", "IThisReceiverProvider"},
     {"LessEqOperation", "OverloadedBinaryExpression"}, {"LessOperation", "OverloadedBinaryExpression"},
     {"LocalPropertyDeclaration", "AbstractPropertyDeclaration", "IStatementScopePart", "IVariableConstraintHolder", "IDeconstructingDeclarations"},
     {"LongLiteral", "NumericBaseLiteral"}, {"MemberNavigationExpression", "IUnaryExpression"}, {"MinusOperation", "OverloadedBinaryExpression"},
@@ -96,7 +96,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
     {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
     {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
-    {"PrimaryConstructor", "IFunctionDeclaration", "IVisible"}, {"SecondaryConstructor", "IFunctionDeclaration", "IVisible"},
+    {"PrimaryConstructor", "IConstructorDeclaration", "IVisible"}, {"SecondaryConstructor", "IConstructorDeclaration", "IVisible"},
     {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
     {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
     {"ValueArgument", "IArgument"},
@@ -149,6 +149,14 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     throw new IllegalArgumentException(concept + "." + role);
   }
 
+  /**
+   * The references whose target concept the code reads (concept, role, role id, target): the
+   * constructors that copy() and this(...) may call.
+   */
+  private static final String[][] REFERENCE_ROLES = {
+    {"CopyFunctionCall", "constructor", "5399479805055111595", "PrimaryConstructor"}, {"AbstractConstructorDelegationCall", "constructor", "1806979145064342807", "IConstructorDeclaration"}
+  };
+
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
   private final List<ConceptDescriptor> myDescriptors = new ArrayList<>();
 
@@ -173,6 +181,11 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       for (String[] role : CHILD_ROLES) {
         if (role[0].equals(NAMES[i])) {
           b.aggregate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).optional(false).done();
+        }
+      }
+      for (String[] role : REFERENCE_ROLES) {
+        if (role[0].equals(NAMES[i])) {
+          b.associate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).done();
         }
       }
       myDescriptors.add(b.create());

@@ -12,14 +12,16 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
  * The behavior aspect of the language of Kotlin references in Java: calls of Kotlin property
- * accessors.
+ * accessors and of Kotlin functions.
  */
 public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor {
   private final BHDescriptor myKotlinPropertyGetterCall__BehaviorDescriptor = new KotlinPropertyGetterCall__BehaviorDescriptor();
   private final BHDescriptor myKotlinPropertySetterCall__BehaviorDescriptor = new KotlinPropertySetterCall__BehaviorDescriptor();
+  private final BHDescriptor myIKotlinFunctionLikeCall__BehaviorDescriptor = new IKotlinFunctionLikeCall__BehaviorDescriptor();
   private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(
       MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 5016903245542350786L),
-      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 3848791341541232635L)).seal();
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 3848791341541232635L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1057254320149594355L)).seal();
 
   @Nullable
   @Override
@@ -29,6 +31,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myKotlinPropertyGetterCall__BehaviorDescriptor;
       case 1:
         return myKotlinPropertySetterCall__BehaviorDescriptor;
+      case 2:
+        return myIKotlinFunctionLikeCall__BehaviorDescriptor;
       default:
         return null;
     }
