@@ -9,6 +9,8 @@ import jetbrains.mps.nodeEditor.cells.EditorCell_Basic;
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.EditorCellFactory;
+import jetbrains.mps.openapi.editor.cells.KeyMap;
+import jetbrains.mps.openapi.editor.cells.KeyMapAction;
 import jetbrains.mps.openapi.editor.update.UpdateSession;
 import org.jetbrains.mps.openapi.model.SNode;
 
@@ -16,7 +18,7 @@ import org.jetbrains.mps.openapi.model.SNode;
  * The host's editor. Start here: getNodeCell(node) builds a node's cells through the editor
  * aspects of the loaded languages and renderText() shows them; getCellFactory().createEditorCell(node,
  * true) gives the inspector. Cells are rebuilt from the model on each call, so they always show the
- * model as it is.
+ * model as it is. typeKey(cell, key) types a key into a cell.
  */
 public class EditorContextImpl implements EditorContext {
   private final EditorCellFactoryImpl myFactory = new EditorCellFactoryImpl(this);
@@ -74,5 +76,25 @@ public class EditorContextImpl implements EditorContext {
       }
     }
     return myFactory.createEditorCell(node, false);
+  }
+
+  /**
+   * Types the key into the cell: selects the cell, then runs the first action bound to the key by a
+   * key map of the cell or of a collection around it, nearest first, that can run now. False when
+   * none runs.
+   */
+  public boolean typeKey(EditorCell cell, String key) {
+    select(cell, 0);
+    for (EditorCell c = cell; c != null; c = c.getParent()) {
+      for (KeyMap keyMap : ((EditorCell_Basic) c).getKeyMaps()) {
+        for (KeyMapAction action : keyMap.getActions(key)) {
+          if (action.canExecute(this)) {
+            action.execute(this);
+            return true;
+          }
+        }
+      }
+    }
+    return false;
   }
 }

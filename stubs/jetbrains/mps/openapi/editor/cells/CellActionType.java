@@ -3,5 +3,9 @@ package jetbrains.mps.openapi.editor.cells;
 
 public enum CellActionType {
   DELETE,
-  BACKSPACE
+  BACKSPACE,
+  /** Enter: a new node after the cell's. */
+  INSERT,
+  /** Shift+Enter: a new node before the cell's. */
+  INSERT_BEFORE
 }
