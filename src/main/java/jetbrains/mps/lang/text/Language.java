@@ -1,5 +1,7 @@
 package jetbrains.mps.lang.text;
 
+import jetbrains.mps.core.aspects.behaviour.api.BehaviorAspectDescriptor;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.openapi.intentions.IntentionAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
@@ -28,6 +30,12 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == IntentionAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.lang.text.intentions.IntentionsDescriptor());
+    }
+    if (aspectClass == BehaviorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.lang.text.behavior.BehaviorAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.lang.text.editor.EditorAspectDescriptorImpl());
     }
     return null;
   }
