@@ -16,11 +16,14 @@ import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.nodeEditor.EditorContextImpl;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Basic;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
+import jetbrains.mps.lang.editor.menus.transformation.DefaultTransformationMenuLookup;
 import jetbrains.mps.nodeEditor.menus.substitute.DefaultSubstituteMenuContext;
+import jetbrains.mps.nodeEditor.menus.transformation.DefaultTransformationMenuContext;
 import jetbrains.mps.openapi.editor.cells.CellActionType;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuLookup;
+import jetbrains.mps.openapi.editor.menus.transformation.ActionItem;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
@@ -372,6 +375,150 @@ class KotlinEditorTest {
       DefaultSubstituteMenuContext inClass = new DefaultSubstituteMenuContext(editor, javaClass, null, null);
       List<SubstituteMenuItem> calls = items(inClass, -935030926396207931L, -6610165693999523818L, "StaticMethodCallOperation");
       assertEquals(List.of(method), calls.stream().map(i -> ((ReferenceScopeSubstituteMenuItem) i).getReferent()).toList());
+    }
+  }
+
+  @Nested
+  class SideTransforms {
+    final String left = DefaultTransformationMenuContext.LEFT_SIDE_TRANSFORM;
+    final String right = DefaultTransformationMenuContext.RIGHT_SIDE_TRANSFORM;
+    final SNode body = kt("FunctionDeclaration", "f");
+
+    /**
+     * A statement of the function body.
+     */
+    SNode statement(SNode node) {
+      add(body, 1314219036498225646L, 1314219036498225649L, node);
+      return node;
+    }
+
+    /**
+     * The labels of the items the cell offers at the location, before anything is typed.
+     */
+    List<String> labels(EditorCell cell, String location) {
+      return DefaultTransformationMenuContext.forCell(cell, location).getMatchingItems("").stream().map(i -> i.getLabelText("")).toList();
+    }
+
+    /**
+     * Runs the item of the cell with the label, as if the label were typed.
+     */
+    void run(EditorCell cell, String location, String label) {
+      DefaultTransformationMenuContext.execute(DefaultTransformationMenuContext.forCell(cell, location).getMatchingItems(label).stream().filter(i -> label.equals(i.getLabelText(label))).findFirst().orElseThrow(), label);
+    }
+
+    @Test
+    void nullSafetyIsTypedAfterAnExpression() {
+      SNode operand = kt("ThisExpression", null);
+      SNode nav = statement(navigation(operand, function("length")));
+      run(editor.getNodeCell(operand), right, "?");
+      assertEquals("this?.length", text(nav));
+      assertEquals("nullSafeCell", editor.getContextCell().getCellId());
+      assertFalse(labels(editor.getNodeCell(operand), right).contains("?"));
+      // the "?" of a navigation is not offered under another operator's operand
+      SNode negated = kt("ThisExpression", null);
+      statement(add(kt("NotOperation", null), 1243006380186890016L, 1243006380186890019L, negated));
+      assertFalse(labels(editor.getNodeCell(negated), right).contains("?"));
+      SNode other = statement(kt("ThisExpression", null));
+      assertTrue(labels(editor.getNodeCell(other), right).containsAll(List.of(".", "?.")));
+      run(editor.getNodeCell(other), right, "?.");
+      assertEquals("this?.<no target>", text(other.getParent()));
+      SNode plain = statement(navigation(kt("ThisExpression", null), function("size")));
+      run(cell(editor.getNodeCell(plain), "nullSafeCell"), right, "?");
+      assertEquals("this?.size", text(plain));
+    }
+
+    @Test
+    void operatorsAndWrappersFollowPrecedence() {
+      SNode b = kt("ThisExpression", null);
+      SNode less = statement(add(add(kt("LessOperation", null), 1243006380186881759L, 1243006380186881760L, kt("ThisExpression", null)), 1243006380186881759L, 1243006380186881762L, b));
+      run(editor.getNodeCell(b), right, "+");
+      SNode plus = less.getChildren().get(1);
+      assertEquals(List.of("PlusOperation", "ThisExpression"), List.of(plus.getConcept().getName(), plus.getChildren().get(0).getConcept().getName()));
+      SNode wrapped = statement(kt("ParenthesizedExpression", null));
+      run(editor.getNodeCell(wrapped), left, "return");
+      assertEquals("ReturnExpression", wrapped.getParent().getConcept().getName());
+      assertSame(body, wrapped.getParent().getParent());
+      SNode negated = statement(kt("ParenthesizedExpression", null));
+      run(editor.getNodeCell(negated), left, "!");
+      assertEquals("NotOperation", negated.getParent().getConcept().getName());
+    }
+
+    @Test
+    void bracesColonsAndAngles() {
+      SNode call = kt("FunctionCallExpression", null);
+      DefaultTransformationMenuContext onCall = new DefaultTransformationMenuContext(editor, call, right);
+      DefaultTransformationMenuContext.execute(onCall.createItems(new DefaultTransformationMenuLookup(LanguageRegistry.getInstance(), kt("ILambdaAsArgument", null).getConcept())).get(0), "{");
+      assertEquals(1, call.getChildren(MetaAdapterFactory.getContainmentLink(HI, LO, 7027413324315184167L, 2936055411798374269L, "lambda")).size());
+      SNode fun = kt("FunctionDeclaration", "g");
+      run(cell(editor.getNodeCell(fun), "emptyCell"), right, "=");
+      assertEquals("emptyCell", editor.getContextCell().getCellId());
+      SNode secondary = statement(kt("SecondaryConstructor", null));
+      run(editor.getNodeCell(secondary), right, ":");
+      assertEquals(1, secondary.getChildren().size());
+      SNode object = kt("ObjectDeclaration", "O");
+      run(cell(editor.getCellFactory().createEditorComponentCell(object, "jetbrains.mps.kotlin.editor.IObject_Header"), "Constant_ipokxe_a0"), right, ":");
+      // a second ":" is not offered once there is a super type
+      assertEquals(List.of("{"), labels(cell(editor.getCellFactory().createEditorComponentCell(object, "jetbrains.mps.kotlin.editor.IObject_Header"), "Constant_ipokxe_a0"), right));
+      SNode type = statement(kt("ClassType", null));
+      run(editor.getNodeCell(type), right, "<");
+      assertEquals(1, type.getChildren().size());
+      assertEquals(List.of(), labels(editor.getNodeCell(type), right));
+      SNode klass = kt("ClassDeclaration", "C");
+      run(cell(editor.getCellFactory().createEditorComponentCell(klass, "jetbrains.mps.kotlin.editor.IClassHeader_Component"), "ICHC_property_name"), left, "data");
+      run(cell(editor.getCellFactory().createEditorComponentCell(klass, "jetbrains.mps.kotlin.editor.IClassHeader_Component"), "ICHC_property_name"), right, "<");
+      assertEquals("ClassDeclaration C<TypeParameter>", component(klass, "jetbrains.mps.kotlin.editor.IClassHeader_Component"));
+      assertEquals("DataClassModifier", klass.getChildren().get(0).getConcept().getName());
+      DefaultTransformationMenuContext onFun = new DefaultTransformationMenuContext(editor, fun, right);
+      DefaultTransformationMenuContext.execute(onFun.createItems(new DefaultTransformationMenuLookup(LanguageRegistry.getInstance(), kt("ITypeConstrainedParameters", null).getConcept())).get(0), "where");
+      assertEquals(1, fun.getChildren(MetaAdapterFactory.getContainmentLink(HI, LO, 2936055411803476585L, 2936055411803476586L, "constraints")).size());
+    }
+
+    @Test
+    void labelsAndTryBlocks() {
+      SNode lambda = add(kt("LambdaLiteral", null), 7138249191276833070L, 7138249191276833071L, kt("Label", "outer"));
+      add(lambda, 1314219036498225646L, 1314219036498225649L, body);
+      SNode jump = statement(kt("ContinueExpression", null));
+      assertEquals(List.of("@outer"), labels(editor.getNodeCell(jump), right));
+      run(editor.getNodeCell(jump), right, "@outer");
+      assertSame(lambda.getChildren().get(0), jump.getReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 1243006380188576008L, 1243006380188576009L, "targetLabel")));
+      SNode attempt = statement(kt("TryExpression", null));
+      assertEquals(List.of("finally", "catch"), labels(editor.getNodeCell(attempt), right));
+      run(editor.getNodeCell(attempt), right, "finally");
+      run(editor.getNodeCell(attempt), right, "catch");
+      assertEquals(List.of("FinallyBlock", "CatchBlock"), attempt.getChildren().stream().map(c -> c.getConcept().getName()).toList());
+    }
+
+    @Test
+    void modifiersOfAFunction() {
+      SNode fun = kt("FunctionDeclaration", "run");
+      run(editor.getNodeCell(fun), right, "override");
+      assertEquals("override", editor.getContextCell().getCellId());
+      assertEquals(List.of("internal", "private", "protected", "public"), labels(cell(editor.getNodeCell(fun), "fun"), left));
+      run(cell(editor.getNodeCell(fun), "fun"), left, "private");
+      assertEquals("private override fun run()", text(fun));
+    }
+
+    @Test
+    void emptyPlacesStartWhatTheyStandFor() {
+      SNode companion = kt("CompanionObject", null);
+      EditorCell keyword = cell(editor.getCellFactory().createEditorComponentCell(companion, "jetbrains.mps.kotlin.editor.CompanionObject_Component"), "Constant_pre2k4_b0");
+      assertTrue(DefaultTransformationMenuContext.forCell(keyword, right).getMatchingItems("1x").isEmpty());
+      run(keyword, right, "Factory");
+      assertEquals("companion object Factory", component(companion, "jetbrains.mps.kotlin.editor.CompanionObject_Component"));
+      SNode call = node(KR_HI, KR_LO, "KotlinFunctionCall", null);
+      String name = "jetbrains.mps.baseLanguage.kotlinRefs.editor.KotlinFunctionCall_Component";
+      run(cell(editor.getCellFactory().createEditorComponentCell(call, name), "EMPTY_PARAMETER_LIST"), right, "KotlinFunctionArgument");
+      assertEquals("<no functionName>(KotlinFunctionArgument)", component(call, name));
+    }
+
+    @Test
+    void smodelConceptTypeOpensItsConcept() {
+      SNode type = node(SM_HI, SM_LO, "ConceptType", null);
+      type.setReference(MetaAdapterFactory.getReferenceLink(SM_HI, SM_LO, 2461357008640152274L, 2461357008640155241L, "concept"), new jetbrains.mps.smodel.SNodePointer("r:00000000-0000-4000-0000-011c89590288(jetbrains.mps.lang.core.structure)", "1133920641626"));
+      statement(type);
+      run(editor.getNodeCell(type), right, "<");
+      assertEquals("concept<<no concept>>", text(type));
+      assertEquals("reference_concept", editor.getContextCell().getCellId());
     }
   }
 }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import jetbrains.mps.nodeEditor.EditorAspectDescriptorBase;
 import jetbrains.mps.openapi.editor.descriptor.ConceptEditor;
 import jetbrains.mps.openapi.editor.descriptor.SubstituteMenu;
+import jetbrains.mps.openapi.editor.descriptor.TransformationMenu;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
@@ -88,6 +89,54 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
         return Collections.singletonList(new PropertyDeclaration_SubstituteMenu());
       case "jetbrains.mps.kotlin.structure.ThisConstructorDelegationCall":
         return Collections.singletonList(new ThisConstructorDelegationCall_SubstituteMenu());
+      default:
+        return Collections.emptyList();
+    }
+  }
+
+  @Override
+  public Collection<TransformationMenu> getDeclaredDefaultTransformationMenus(SAbstractConcept concept) {
+    switch (concept.getQualifiedName()) {
+      case "jetbrains.mps.kotlin.structure.BreakExpression":
+        return Collections.singletonList(new BreakExpression_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.CatchBlock":
+        return Collections.singletonList(new CatchBlock_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ClassParameter":
+        return Collections.singletonList(new ClassParameter_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ContinueExpression":
+        return Collections.singletonList(new ContinueExpression_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.FinallyBlock":
+        return Collections.singletonList(new FinallyBlock_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.FunctionDeclaration":
+        return Collections.singletonList(new FunctionDeclaration_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.IClassSuperSpecifier":
+        return Collections.singletonList(new IClassSuperSpecifier_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.IClassType":
+        return Collections.singletonList(new IClassType_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.IExpression":
+        return Collections.singletonList(new IExpression_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.IInheritable":
+        return Collections.singletonList(new IInheritable_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ILambdaAsArgument":
+        return Collections.singletonList(new ILambdaAsArgument_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.IMemberTarget":
+        return Collections.singletonList(new IMemberTarget_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.INavigationTarget":
+        return Collections.singletonList(new INavigationTarget_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ISuperTypeSpecifier":
+        return Collections.singletonList(new ISuperTypeSpecifier_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ITypeArguments":
+        return Collections.singletonList(new ITypeArguments_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ITypeConstrainedParameters":
+        return Collections.singletonList(new ITypeConstrainedParameters_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ReturnExpression":
+        return Collections.singletonList(new ReturnExpression_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.SecondaryConstructor":
+        return Collections.singletonList(new SecondaryConstructor_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.ThisExpression":
+        return Collections.singletonList(new ThisExpression_TransformationMenu());
+      case "jetbrains.mps.kotlin.structure.TryExpression":
+        return Collections.singletonList(new TryExpression_TransformationMenu());
       default:
         return Collections.emptyList();
     }

@@ -550,10 +550,10 @@ public class IExpression_TransformationMenu extends TransformationMenuBase {
 
     @Override
     protected boolean isApplicable(final TransformationMenuContext _context) {
-      // The item appears only when the node from initialize is an expression and the navigation
-      // operation holding it is not null-safe yet, so it is not offered again once the operation
-      // reads ?.
-      return SNodeOperations.isInstanceOf(replaced, CONCEPTS.IExpression$Rw) && !(SPropertyOperations.getBoolean(SNodeOperations.as(SNodeOperations.getParent(replaced), CONCEPTS.NavigationOperation$f8), PROPS.nullSafe$oB4M));
+      // The item appears only when the node from initialize is an expression, the operand of a
+      // navigation operation (not of a prefix or postfix one) that is not null-safe yet, so it is
+      // not offered again once the operation reads ?.
+      return SNodeOperations.isInstanceOf(replaced, CONCEPTS.IExpression$Rw) && SNodeOperations.isInstanceOf(SNodeOperations.getParent(replaced), CONCEPTS.NavigationOperation$f8) && !(SPropertyOperations.getBoolean(SNodeOperations.as(SNodeOperations.getParent(replaced), CONCEPTS.NavigationOperation$f8), PROPS.nullSafe$oB4M));
     }
 
     protected List<MenuPart<TransformationMenuItem, TransformationMenuContext>> getParts() {

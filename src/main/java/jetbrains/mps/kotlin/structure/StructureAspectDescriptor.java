@@ -6,13 +6,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
 import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SConcept;
 
 public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   /**
@@ -74,7 +77,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    */
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
-    {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassParameter", "Parameter"}, {"ClassType", "IClassType"},
+    {"AnnotationClassModifier", "IClassModifier"}, {"CharLiteral", "NumericBaseLiteral"}, {"DataClassModifier", "IClassModifier"}, {"EnumClassModifier", "IClassModifier"},
+    {"InnerClassModifier", "IClassModifier"}, {"ValueClassModifier", "IClassModifier"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassParameter", "Parameter"}, {"ClassType", "IClassType"},
     {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"FunctionDeclaration", "IFunctionDeclaration", "IInheritable", "IStatementHolder"}, {"FunctionParameter", "Parameter"}, {"FunctionType", "IType"},
     {"GreaterEqOperation", "OverloadedBinaryExpression"}, {"GreaterOperation", "OverloadedBinaryExpression"}, {"HexLiteral", "NumericBaseLiteral"},
     {"IClassDeclaration", "IClassLike", "IIdentifier", "IKotlinRoot", "ITypeParameters", "IInheritable", "IWithClassBody"},
@@ -92,10 +96,16 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
     {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
     {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
-    {"PrefixUnaryExpression", "UnaryExpression"}, {"PrimaryConstructor", "IConstructorDeclaration"}, {"SecondaryConstructor", "IConstructorDeclaration"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
-    {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
+    {"PrefixUnaryExpression", "UnaryExpression"}, {"PrimaryConstructor", "IConstructorDeclaration"}, {"PrivateVisibility", "VisibilityModifier"}, {"InternalVisibility", "VisibilityModifier"}, {"SecondaryConstructor", "IConstructorDeclaration"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
+    {"ThisExpression", "IExpression"}, {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
     {"ValueArgument", "IArgument"}
   };
+
+  /**
+   * The kinds of operators, of which the code makes nodes of the sub concepts only, and
+   * VisibilityModifier, whose behavior has an abstract method.
+   */
+  private static final List<String> ABSTRACT = List.of("BinaryExpression", "OverloadedBinaryExpression", "UnaryExpression", "PrefixUnaryExpression", "PostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "OverloadedPostfixUnaryExpression", "VisibilityModifier");
 
   /**
    * Ids of the core concepts named above; ScopeProvider has the id the host declares for it.
@@ -104,11 +114,16 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   /**
    * The child roles whose target concept the code reads (concept, role, role id, target): the
-   * places an expression can take an operator's operand from.
+   * places an expression can take an operator's operand from, and those that side transforms fill
+   * with a new node of the role's concept.
    */
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
-    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"}
+    {"UnaryExpression", "operand", "1243006380186890019", "IExpression"}, {"ParenthesizedExpression", "nested", "2936055411798374041", "IExpression"},
+    {"IStatementHolder", "statements", "1314219036498225649", "IStatement"}, {"ILambdaAsArgument", "lambda", "2936055411798374269", "LambdaLiteral"},
+    {"ITypeArguments", "typeArguments", "6565639133216732540", "IType"}, {"ITypeConstrainedParameters", "constraints", "2936055411803476586", "TypeConstraint"},
+    {"SecondaryConstructor", "delegationCall", "2936055411806083664", "IConstructorDelegationCall"}, {"TryExpression", "catches", "5533310174486461754", "CatchBlock"},
+    {"TryExpression", "finally", "5533310174486461755", "FinallyBlock"}
   };
 
   /**
@@ -128,6 +143,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", NAMES[i], 7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[i]);
       if (NAMES[i].matches("I[A-Z].*")) {
         b.interface_();
+      } else if (ABSTRACT.contains(NAMES[i])) {
+        b.class_(false, true, false);
       }
       for (String[] parents : PARENTS) {
         for (int p = 1; parents[0].equals(NAMES[i]) && p < parents.length; p++) {
@@ -152,6 +169,14 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       }
       myDescriptors.add(b.create());
     }
+  }
+
+  /**
+   * The concept of the language with the short name, by the id declared for it here: for code that
+   * needs a concept no file names by id.
+   */
+  public static SConcept concept(String name) {
+    return new SConceptAdapter(MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[Arrays.asList(NAMES).indexOf(name)]), "jetbrains.mps.kotlin.structure." + name);
   }
 
   @Override
