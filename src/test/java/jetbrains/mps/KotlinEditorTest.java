@@ -471,6 +471,9 @@ class KotlinEditorTest {
       DefaultTransformationMenuContext onFun = new DefaultTransformationMenuContext(editor, fun, right);
       DefaultTransformationMenuContext.execute(onFun.createItems(new DefaultTransformationMenuLookup(LanguageRegistry.getInstance(), kt("ITypeConstrainedParameters", null).getConcept())).get(0), "where");
       assertEquals(1, fun.getChildren(MetaAdapterFactory.getContainmentLink(HI, LO, 2936055411803476585L, 2936055411803476586L, "constraints")).size());
+      SNode specifier = kt("SuperClassSpecifier", null);
+      DefaultTransformationMenuContext.execute(new DefaultTransformationMenuContext(editor, specifier, right).createItems(new DefaultTransformationMenuLookup(LanguageRegistry.getInstance(), kt("IClassSuperSpecifier", null).getConcept())).stream().filter(i -> "by".equals(((ActionItem) i).getLabelText(""))).findFirst().orElseThrow(), "by");
+      assertEquals(1, specifier.getChildren().size());
     }
 
     @Test

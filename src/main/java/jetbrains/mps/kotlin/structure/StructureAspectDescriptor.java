@@ -123,7 +123,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"IStatementHolder", "statements", "1314219036498225649", "IStatement"}, {"ILambdaAsArgument", "lambda", "2936055411798374269", "LambdaLiteral"},
     {"ITypeArguments", "typeArguments", "6565639133216732540", "IType"}, {"ITypeConstrainedParameters", "constraints", "2936055411803476586", "TypeConstraint"},
     {"SecondaryConstructor", "delegationCall", "2936055411806083664", "IConstructorDelegationCall"}, {"TryExpression", "catches", "5533310174486461754", "CatchBlock"},
-    {"TryExpression", "finally", "5533310174486461755", "FinallyBlock"}
+    {"TryExpression", "finally", "5533310174486461755", "FinallyBlock"}, {"IClassSuperSpecifier", "delegate", "2324909103760650647", "IExpression"}
   };
 
   /**
