@@ -6,8 +6,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
 import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
@@ -15,6 +17,7 @@ import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SConcept;
 
 public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   /**
@@ -76,6 +79,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    */
   private static final String[][] PARENTS = {
     {"AbstractPropertyDeclaration", "IVariableIdentifier"}, {"AndExpression", "BinaryExpression"}, {"Annotation", "IArguments"}, {"BinaryExpression", "IExpression"}, {"CatchBlock", "IVariableIdentifier"},
+    {"AnnotationClassModifier", "IClassModifier"}, {"DataClassModifier", "IClassModifier"}, {"EnumClassModifier", "IClassModifier"}, {"InnerClassModifier", "IClassModifier"}, {"ValueClassModifier", "IClassModifier"},
     {"CharLiteral", "NumericBaseLiteral"}, {"ClassDeclaration", "IClassDeclaration"}, {"ClassParameter", "Parameter"}, {"ClassType", "IClassType", "IProjectedTypeArguments"},
     {"FunctionDeclaration", "IFunctionDeclaration", "IVisible", "IStatementScopePart", "IInheritable", "IStatementHolder"}, {"FunctionParameter", "Parameter"},
     {"ContainedOperation", "OverloadedBinaryExpression"}, {"DecOperation", "OverloadedPrefixUnaryExpression"}, {"EnumClassDeclaration", "ClassDeclaration"}, {"FunctionCallExpression", "IArguments"}, {"FunctionCallTarget", "ILambdaAsArgument"}, {"FunctionType", "IType"},
@@ -98,6 +102,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
     {"PrimaryConstructor", "IConstructorDeclaration", "IVisible"}, {"SecondaryConstructor", "IConstructorDeclaration", "IVisible"},
     {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
+    {"PrivateVisibility", "VisibilityModifier"}, {"InternalVisibility", "VisibilityModifier"}, {"ThisExpression", "IExpression"},
     {"TypeParameter", "ITypeParameter"}, {"TypeParameterReference", "ITypeParameterReference"}, {"UnaryExpression", "IUnaryExpression"},
     {"ValueArgument", "IArgument"},
     {"AbstractEqualityOperation", "BinaryExpression"}, {"EqualsOperation", "AbstractEqualityOperation"}, {"DoWhileStatement", "AbstractConditionalLoop"},
@@ -107,6 +112,12 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   };
 
   /**
+   * The kinds of operators, of which the code makes nodes of the sub concepts only, and
+   * VisibilityModifier, whose behavior has an abstract method.
+   */
+  private static final List<String> ABSTRACT = List.of("BinaryExpression", "OverloadedBinaryExpression", "UnaryExpression", "PrefixUnaryExpression", "PostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "OverloadedPostfixUnaryExpression", "VisibilityModifier");
+
+  /**
    * Ids of the core concepts named above; ScopeProvider has the id the host declares for it.
    */
   private static final Map<String, Long> CORE = Map.of("INamedConcept", 1169194658468L, "ScopeProvider", 1001L);
@@ -114,8 +125,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   /**
    * The child roles whose target concept the code reads (concept, role, role id, target): the
    * places an expression can take an operator's operand from, the roles the stub loader adds
-   * children of the default concept to, and those that new code fills. No file names the roles of
-   * a function's return type and a lambda's parameters: they are declared here with id 1.
+   * children of the default concept to, those that side transforms fill with a new node of the
+   * role's concept, and those that new code fills. No file names the roles of a function's return
+   * type and a lambda's parameters: they are declared here with id 1.
    */
   private static final String[][] CHILD_ROLES = {
     {"BinaryExpression", "left", "1243006380186881760", "IExpression"}, {"BinaryExpression", "right", "1243006380186881762", "IExpression"},
@@ -123,7 +135,11 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"IAnnotated", "annotations", "7960033071994915323", "AnnotationList"}, {"EnumClassDeclaration", "entries", "2324909103759114057", "EnumEntry"},
     {"IFunctionParameters", "parameters", "2936055411806083457", "FunctionParameter"}, {"PrimaryConstructor", "parameters", "2936055411798374111", "ClassParameter"},
     {"FunctionDeclaration", "returnType", "1", "IType"}, {"ILambdaAsArgument", "lambda", "2936055411798374269", "LambdaLiteral"},
-    {"LambdaLiteral", "parameters", "1", "ILambdaParameter"}
+    {"LambdaLiteral", "parameters", "1", "ILambdaParameter"},
+    {"IStatementHolder", "statements", "1314219036498225649", "IStatement"},
+    {"ITypeArguments", "typeArguments", "6565639133216732540", "IType"}, {"ITypeConstrainedParameters", "constraints", "2936055411803476586", "TypeConstraint"},
+    {"SecondaryConstructor", "delegationCall", "2936055411806083664", "IConstructorDelegationCall"}, {"TryExpression", "catches", "5533310174486461754", "CatchBlock"},
+    {"TryExpression", "finally", "5533310174486461755", "FinallyBlock"}, {"IClassSuperSpecifier", "delegate", "2324909103760650647", "IExpression"}
   };
 
   /**
@@ -166,6 +182,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", NAMES[i], 7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[i]);
       if (NAMES[i].matches("I[A-Z].*")) {
         b.interface_();
+      } else if (ABSTRACT.contains(NAMES[i])) {
+        b.class_(false, true, false);
       }
       for (String[] parents : PARENTS) {
         for (int p = 1; parents[0].equals(NAMES[i]) && p < parents.length; p++) {
@@ -190,6 +208,14 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       }
       myDescriptors.add(b.create());
     }
+  }
+
+  /**
+   * The concept of the language with the short name, by the id declared for it here: for code that
+   * needs a concept no file names by id.
+   */
+  public static SConcept concept(String name) {
+    return new SConceptAdapter(MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[Arrays.asList(NAMES).indexOf(name)]), "jetbrains.mps.kotlin.structure." + name);
   }
 
   @Override
