@@ -27,7 +27,7 @@ import org.jetbrains.mps.openapi.model.SNode;
  * have none.
  */
 public final class IInheritable__BehaviorDescriptor extends BaseBHDescriptor {
-  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 1107L, "jetbrains.mps.kotlin.structure.IInheritable");
+  private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 6013275720582937818L, "jetbrains.mps.kotlin.structure.IInheritable");
   public static final SMethod<SAbstractConcept> getInheritance_id6jE_6duswG9 = new SMethodBuilder<SAbstractConcept>(new SJavaCompoundTypeImpl(Object.class)).name("getInheritance").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("6jE_6duswG9").build();
   public static final SMethod<Boolean> isAbstract_id4KPNZIZDjbY = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("isAbstract").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4KPNZIZDjbY").build();
   private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getInheritance_id6jE_6duswG9, isAbstract_id4KPNZIZDjbY);
