@@ -46,7 +46,7 @@ public final class Example {
 
   public static List<LanguageRuntime> languages() {
     return List.of(new jetbrains.mps.kotlin.Language(), new jetbrains.mps.kotlin.smodel.Language(), new jetbrains.mps.kotlin.javaRefs.Language(), new jetbrains.mps.lang.css.Language(), new jetbrains.mps.lang.html.Language(), new jetbrains.mps.editor.contextActionsTool.lang.menus.Language(), new jetbrains.mps.lang.editor.Language(), new jetbrains.mps.lang.typesystem.Language(), new jetbrains.mps.lang.test.Language(), new jetbrains.mps.build.workflow.Language(), new jetbrains.mps.execution.settings.Language(),
-        new jetbrains.mps.baseLanguage.kotlinRefs.Language(), new jetbrains.mps.kotlin.internal.Language(), new jetbrains.mps.lang.text.Language(), new jetbrains.mps.lang.extension.Language(), new jetbrains.mps.lang.smodel.Language(),
+        new jetbrains.mps.baseLanguage.Language(), new jetbrains.mps.baseLanguage.kotlinRefs.Language(), new jetbrains.mps.kotlin.internal.Language(), new jetbrains.mps.lang.text.Language(), new jetbrains.mps.lang.extension.Language(), new jetbrains.mps.lang.smodel.Language(),
         new jetbrains.mps.lang.feedback.problem.Language(), new jetbrains.mps.lang.feedback.problem.childAndProp.Language());
   }
 

@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.smodel.language;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -46,6 +47,50 @@ final class HostLanguages {
 
   static LanguageRuntime get(SLanguageId id) {
     return LANGUAGES.get(id);
+  }
+
+  /**
+   * The runtime a module brings of a language: for one of the host's own languages, the module's
+   * aspects beside the host's, its concepts before the host's in the structure.
+   */
+  static LanguageRuntime extend(LanguageRuntime module) {
+    LanguageRuntime host = get(module.getId());
+    return host == null ? module : new LanguageRuntime() {
+      @Override
+      public String getNamespace() {
+        return module.getNamespace();
+      }
+
+      @Override
+      public SLanguageId getId() {
+        return module.getId();
+      }
+
+      @Override
+      protected <T extends ILanguageAspect> T createAspect(Class<T> aspectClass) {
+        T own = module.getAspect(aspectClass);
+        T hosts = host.getAspect(aspectClass);
+        if (own instanceof StructureAspectDescriptor && hosts != null) {
+          StructureAspectDescriptor first = (StructureAspectDescriptor) own;
+          StructureAspectDescriptor second = (StructureAspectDescriptor) hosts;
+          return aspectClass.cast(new BaseStructureAspectDescriptor() {
+            @Override
+            public Collection<ConceptDescriptor> getDescriptors() {
+              List<ConceptDescriptor> result = new ArrayList<>(first.getDescriptors());
+              result.addAll(second.getDescriptors());
+              return result;
+            }
+
+            @Override
+            public ConceptDescriptor getDescriptor(SConceptId id) {
+              ConceptDescriptor d = first.getDescriptor(id);
+              return d != null ? d : second.getDescriptor(id);
+            }
+          });
+        }
+        return own != null ? own : hosts;
+      }
+    };
   }
 
   /**

@@ -35,7 +35,7 @@ public final class LanguageRegistry {
   }
 
   public synchronized void register(LanguageRuntime language) {
-    myLanguages.put(language.getId(), language);
+    myLanguages.put(language.getId(), HostLanguages.extend(language));
   }
 
   /**

@@ -17,8 +17,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static final long LOW = -6610165693999523818L;
 
   private final List<ConceptDescriptor> myDescriptors = List.of(
-      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage", "StaticMethodCallOperation", HIGH, LOW, 5763944538902644732L).associate("baseMethodDeclaration", 1068499141037L).target(HIGH, LOW, 1081236700938L).done().create(),
-      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage", "StaticMethodDeclaration", HIGH, LOW, 1081236700938L).create());
+      new ConceptDescriptorBuilder2("jetbrains.mps.baseLanguage", "StaticMethodCallOperation", HIGH, LOW, 5763944538902644732L).associate("baseMethodDeclaration", 1068499141037L).target(HIGH, LOW, 1081236700938L).done().create());
 
   @Override
   public Collection<ConceptDescriptor> getDescriptors() {
