@@ -41,18 +41,6 @@ public abstract class KmAnnotationArgument {
     }
   }
 
-  public static final class ByteValue extends LiteralValue<Byte> {
-    public ByteValue(byte value) {
-      super(value);
-    }
-  }
-
-  public static final class ShortValue extends LiteralValue<Short> {
-    public ShortValue(short value) {
-      super(value);
-    }
-  }
-
   public static final class IntValue extends LiteralValue<Integer> {
     public IntValue(int value) {
       super(value);

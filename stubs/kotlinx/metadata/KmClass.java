@@ -24,7 +24,6 @@ public final class KmClass {
   private final List<KmConstructor> myConstructors = new ArrayList<>();
   private final List<KmFunction> myFunctions = new ArrayList<>();
   private final List<KmProperty> myProperties = new ArrayList<>();
-  private final List<KmTypeAlias> myTypeAliases = new ArrayList<>();
   private final List<String> myEnumEntries = new ArrayList<>();
   private final List<KmExtensionVisitor> myExtensions = new ArrayList<>();
 
@@ -57,10 +56,6 @@ public final class KmClass {
 
   public List<KmProperty> getProperties() {
     return myProperties;
-  }
-
-  public List<KmTypeAlias> getTypeAliases() {
-    return myTypeAliases;
   }
 
   /**

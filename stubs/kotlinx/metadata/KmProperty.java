@@ -35,10 +35,6 @@ public final class KmProperty {
     return myReceiverParameterType;
   }
 
-  public void setReceiverParameterType(KmType type) {
-    myReceiverParameterType = type;
-  }
-
   public KmType getReturnType() {
     return myReturnType;
   }

@@ -32,8 +32,4 @@ public final class KmType {
   public KmType getOuterType() {
     return myOuterType;
   }
-
-  public void setOuterType(KmType type) {
-    myOuterType = type;
-  }
 }

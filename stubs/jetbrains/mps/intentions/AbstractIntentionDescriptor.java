@@ -6,28 +6,14 @@ import jetbrains.mps.openapi.intentions.Kind;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 public abstract class AbstractIntentionDescriptor implements IntentionDescriptor {
-  private final Kind myKind;
   private final boolean myAvailableInChildNodes;
-  private final SNodeReference myIntentionNode;
 
   public AbstractIntentionDescriptor(Kind kind, boolean availableInChildNodes, SNodeReference intentionNode) {
-    myKind = kind;
     myAvailableInChildNodes = availableInChildNodes;
-    myIntentionNode = intentionNode;
-  }
-
-  @Override
-  public Kind getKind() {
-    return myKind;
   }
 
   @Override
   public boolean isAvailableInChildNodes() {
     return myAvailableInChildNodes;
-  }
-
-  @Override
-  public SNodeReference getIntentionNodeReference() {
-    return myIntentionNode;
   }
 }

@@ -1,9 +1,6 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.nodeEditor;
 
-import java.util.Collection;
-import java.util.Collections;
-
 import jetbrains.mps.nodeEditor.cells.EditorCell_Constant;
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
@@ -11,14 +8,9 @@ import jetbrains.mps.openapi.editor.descriptor.ConceptEditor;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * Base of concept editors: no context hints, and an empty inspector unless the editor gives one.
+ * Base of concept editors: an empty inspector unless the editor gives one.
  */
 public abstract class DefaultNodeEditor implements ConceptEditor {
-  @Override
-  public Collection<String> getContextHints() {
-    return Collections.emptyList();
-  }
-
   @Override
   public abstract EditorCell createEditorCell(EditorContext context, SNode node);
 

@@ -23,7 +23,6 @@ import org.jetbrains.mps.openapi.model.SNode;
 public class EditorContextImpl implements EditorContext {
   private final EditorCellFactoryImpl myFactory = new EditorCellFactoryImpl(this);
   private EditorCell mySelectedCell;
-  private int myCaret;
 
   @Override
   public EditorCellFactory getCellFactory() {
@@ -46,14 +45,8 @@ public class EditorContextImpl implements EditorContext {
   }
 
   @Override
-  public int getCaretPosition() {
-    return myCaret;
-  }
-
-  @Override
   public void select(EditorCell cell, int caret) {
     mySelectedCell = cell;
-    myCaret = caret;
   }
 
   @Override

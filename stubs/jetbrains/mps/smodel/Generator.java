@@ -36,10 +36,6 @@ public class Generator {
     public static Rule template(SAbstractConcept concept, String ruleId, TemplateDeclarationBase template) {
       return new Rule(null, concept, ruleId, null, false, template);
     }
-
-    public Rule inSwitch(String switchNodeId) {
-      return new Rule(switchNodeId, concept, ruleId, queryId, insert, template);
-    }
   }
 
   /**

@@ -15,11 +15,6 @@ public final class SNodePointer implements SNodeReference {
   }
 
   @Override
-  public String getModelReference() {
-    return myModelReference;
-  }
-
-  @Override
   public String getNodeId() {
     return myNodeId;
   }

@@ -5,17 +5,10 @@ import jetbrains.mps.generator.runtime.TemplateContext;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 /**
- * The context of a property macro: it also knows the value the template node holds.
+ * The context of a property macro (no query reads the value the template node holds, so it is not kept).
  */
 public class PropertyMacroContext extends TemplateQueryContext {
-  private final String myTemplateValue;
-
   public PropertyMacroContext(TemplateContext context, String templateValue, SNodeReference macro) {
     super(context, macro);
-    myTemplateValue = templateValue;
-  }
-
-  public String getTemplateValue() {
-    return myTemplateValue;
   }
 }

@@ -16,15 +16,9 @@ public class CellAction_DeleteNode implements CellAction {
   }
 
   private final SNode myNode;
-  private final DeleteDirection myDirection;
 
   public CellAction_DeleteNode(SNode node, DeleteDirection direction) {
     myNode = node;
-    myDirection = direction;
-  }
-
-  public DeleteDirection getDirection() {
-    return myDirection;
   }
 
   @Override

@@ -30,11 +30,6 @@ public class SPropertySubstituteInfo extends AbstractNodeSubstituteInfo {
       }
 
       @Override
-      public String getDescriptionText(String pattern) {
-        return myProperty.getName();
-      }
-
-      @Override
       public boolean canSubstitute(String pattern) {
         return !pattern.isEmpty();
       }

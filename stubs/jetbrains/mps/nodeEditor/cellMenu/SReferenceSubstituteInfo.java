@@ -40,11 +40,6 @@ public class SReferenceSubstituteInfo extends AbstractNodeSubstituteInfo {
         }
 
         @Override
-        public String getDescriptionText(String pattern) {
-          return target.getConcept().getName();
-        }
-
-        @Override
         public boolean canSubstitute(String pattern) {
           return target.getPresentation().startsWith(pattern);
         }

@@ -37,10 +37,8 @@ public abstract class EditorCell_Basic implements EditorCell {
   private final List<KeyMap> myKeyMaps = new ArrayList<>();
   private SubstituteInfo mySubstituteInfo;
   private SConceptFeature myRole;
-  private boolean myReferenceCell;
   private TransformationMenuLookup myTransformationMenuLookup;
   private SNodeLocation myNodeLocation;
-  private SPropertyInfo myPropertyInfo;
 
   protected EditorCell_Basic(EditorContext context, SNode node) {
     myContext = context;
@@ -139,13 +137,7 @@ public abstract class EditorCell_Basic implements EditorCell {
   }
 
   @Override
-  public boolean isReferenceCell() {
-    return myReferenceCell;
-  }
-
-  @Override
   public void setReferenceCell(boolean referenceCell) {
-    myReferenceCell = referenceCell;
   }
 
   @Override
@@ -181,14 +173,8 @@ public abstract class EditorCell_Basic implements EditorCell {
     return myNodeLocation;
   }
 
-  @Override
-  public SPropertyInfo getPropertyInfo() {
-    return myPropertyInfo;
-  }
-
   public void setCellContext(SNodeLocation location, SPropertyInfo propertyInfo) {
     myNodeLocation = location;
-    myPropertyInfo = propertyInfo;
   }
 
   /**

@@ -21,17 +21,9 @@ public class EditorCell_Collection extends EditorCell_Basic {
     myLayout = layout;
   }
 
-  public CellLayout getCellLayout() {
-    return myLayout;
-  }
-
   public void addEditorCell(EditorCell cell) {
     myCells.add(cell);
     ((EditorCell_Basic) cell).setParent(this);
-  }
-
-  public List<EditorCell> getCells() {
-    return new ArrayList<>(myCells);
   }
 
   @Override

@@ -19,9 +19,4 @@ public class EditorCell_Constant extends EditorCell_Label {
   public String getText() {
     return myText;
   }
-
-  @Override
-  public void setText(String text) {
-    myText = text;
-  }
 }

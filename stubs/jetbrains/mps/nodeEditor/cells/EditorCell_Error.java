@@ -23,9 +23,4 @@ public class EditorCell_Error extends EditorCell_Label {
   public String getText() {
     return myText;
   }
-
-  @Override
-  public void setText(String text) {
-    myText = text;
-  }
 }

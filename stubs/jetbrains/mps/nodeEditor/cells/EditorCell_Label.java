@@ -19,15 +19,6 @@ public abstract class EditorCell_Label extends EditorCell_Basic {
 
   public abstract String getText();
 
-  /**
-   * Puts typed text into the cell; an editable cell writes it through to the model.
-   */
-  public abstract void setText(String text);
-
-  public String getDefaultText() {
-    return myDefaultText;
-  }
-
   public void setDefaultText(String text) {
     myDefaultText = text;
   }

@@ -5,7 +5,7 @@ import jetbrains.mps.openapi.editor.EditorContext;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * A cell that shows text read from the model (usually a property) and writes typed text back.
+ * A cell that shows text read from the model (usually a property).
  */
 public class EditorCell_Property extends EditorCell_Label {
   private final ModelAccessor myAccessor;
@@ -19,17 +19,8 @@ public class EditorCell_Property extends EditorCell_Label {
     return new EditorCell_Property(context, accessor, node);
   }
 
-  public ModelAccessor getModelAccessor() {
-    return myAccessor;
-  }
-
   @Override
   public String getText() {
     return myAccessor.getText();
-  }
-
-  @Override
-  public void setText(String text) {
-    myAccessor.setText(text);
   }
 }

@@ -30,12 +30,7 @@ public interface EditorContext {
   SNode getSelectedNode();
 
   /**
-   * The caret position in the selected cell; -1 stands for the end of its text.
-   */
-  int getCaretPosition();
-
-  /**
-   * Selects the cell and puts the caret at the given position.
+   * Selects the cell (nothing reads the caret position back, so it is not kept).
    */
   void select(EditorCell cell, int caret);
 
@@ -45,7 +40,7 @@ public interface EditorContext {
   void selectWRTFocusPolicy(SNode node);
 
   /**
-   * The cell tree of the node as shown in the editor, built on first use and kept until the next build.
+   * The cell tree of the node as shown in the editor, built anew on each call.
    */
   EditorCell getNodeCell(SNode node);
 }

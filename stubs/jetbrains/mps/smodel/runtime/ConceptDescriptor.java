@@ -19,31 +19,23 @@ public final class ConceptDescriptor {
   private final SConceptId myId;
   private final String myFqName;
   private final boolean myInterface;
-  private final boolean myFinal;
   private final boolean myAbstract;
-  private final boolean myRootable;
   private final SConceptId mySuperConcept;
   private final List<SConceptId> myParents;
   private final List<PropertyDescriptor> myProperties;
   private final List<LinkDescriptor> myLinks;
   private final String myAlias;
-  private final ConceptKind myKind;
-  private final StaticScope myStaticScope;
 
   public ConceptDescriptor(SConceptId id, String fqName, boolean isInterface, boolean isFinal, boolean isAbstract, boolean isRootable, SConceptId superConcept, List<SConceptId> parents, List<PropertyDescriptor> properties, List<LinkDescriptor> links, String alias, ConceptKind kind, StaticScope staticScope) {
     myId = id;
     myFqName = fqName;
     myInterface = isInterface;
-    myFinal = isFinal;
     myAbstract = isAbstract;
-    myRootable = isRootable;
     mySuperConcept = superConcept;
     myParents = List.copyOf(parents);
     myProperties = List.copyOf(properties);
     myLinks = List.copyOf(links);
     myAlias = alias;
-    myKind = kind;
-    myStaticScope = staticScope;
   }
 
   public SConceptId getId() {
@@ -58,16 +50,8 @@ public final class ConceptDescriptor {
     return myInterface;
   }
 
-  public boolean isFinal() {
-    return myFinal;
-  }
-
   public boolean isAbstract() {
     return myAbstract;
-  }
-
-  public boolean isRootable() {
-    return myRootable;
   }
 
   /**
@@ -94,13 +78,5 @@ public final class ConceptDescriptor {
 
   public String getConceptAlias() {
     return myAlias;
-  }
-
-  public ConceptKind getConceptKind() {
-    return myKind;
-  }
-
-  public StaticScope getStaticScope() {
-    return myStaticScope;
   }
 }

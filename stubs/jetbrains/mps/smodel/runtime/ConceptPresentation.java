@@ -15,7 +15,6 @@ public final class ConceptPresentation {
   private final SReferenceLink myPresentationLink;
   private final IconResource myIcon;
   private final boolean myDeprecated;
-  private final boolean myExperimental;
   private final Map<Long, String> myDeprecatedFeatures;
 
   ConceptPresentation(String shortDescription, String rawPresentation, boolean byName, SReferenceLink link, IconResource icon, boolean deprecated, boolean experimental, Map<Long, String> deprecatedFeatures) {
@@ -25,7 +24,6 @@ public final class ConceptPresentation {
     myPresentationLink = link;
     myIcon = icon;
     myDeprecated = deprecated;
-    myExperimental = experimental;
     myDeprecatedFeatures = Map.copyOf(deprecatedFeatures);
   }
 
@@ -54,10 +52,6 @@ public final class ConceptPresentation {
 
   public boolean isDeprecated() {
     return myDeprecated;
-  }
-
-  public boolean isExperimental() {
-    return myExperimental;
   }
 
   /**

@@ -4,23 +4,15 @@ package jetbrains.mps.smodel.runtime;
 import java.util.AbstractList;
 
 import jetbrains.mps.lang.smodel.EnumerationLiteralsIndex;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.PrimitiveTypeId;
-import jetbrains.mps.smodel.adapter.ids.SConceptId;
 
 public abstract class EnumerationDescriptorBase implements EnumerationDescriptor {
-  private final SConceptId myId;
   private final String myName;
   private final PrimitiveTypeId myMemberType;
 
   protected EnumerationDescriptorBase(long high, long low, long id, String name, String sourceNode, PrimitiveTypeId memberType) {
-    myId = MetaIdFactory.conceptId(high, low, id);
     myName = name;
     myMemberType = memberType;
-  }
-
-  public SConceptId getId() {
-    return myId;
   }
 
   @Override
@@ -34,18 +26,16 @@ public abstract class EnumerationDescriptorBase implements EnumerationDescriptor
   }
 
   /**
-   * One literal: its name, how it is shown, its id and the value a property holds for it.
+   * One literal: its name, how it is shown and the value a property holds for it.
    */
   public static class MemberDescriptor {
     private final String myName;
     private final String myPresentation;
-    private final long myId;
     private final String myValue;
 
     public MemberDescriptor(String name, String presentation, long id, String sourceNode, String text, String value) {
       myName = name;
       myPresentation = presentation;
-      myId = id;
       myValue = value;
     }
 
@@ -55,10 +45,6 @@ public abstract class EnumerationDescriptorBase implements EnumerationDescriptor
 
     public String getPresentation() {
       return myPresentation;
-    }
-
-    public long getId() {
-      return myId;
     }
 
     public String getValue() {

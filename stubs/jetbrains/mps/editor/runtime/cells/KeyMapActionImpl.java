@@ -9,14 +9,7 @@ import jetbrains.mps.openapi.editor.cells.KeyMapAction;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public abstract class KeyMapActionImpl implements KeyMapAction {
-  private boolean myShownInPopupMenu = true;
-
   public void setShownInPopupMenu(boolean shown) {
-    myShownInPopupMenu = shown;
-  }
-
-  public boolean isShownInPopupMenu() {
-    return myShownInPopupMenu;
   }
 
   @Override

@@ -10,18 +10,12 @@ import jetbrains.mps.openapi.editor.cells.KeyMap;
 import jetbrains.mps.openapi.editor.cells.KeyMapAction;
 
 /**
- * Key strokes bound to actions. Modifiers are recorded as given; "any" stands for any.
+ * Key strokes bound to actions, by key: the modifiers (the callers give "any") are not recorded.
  */
 public class KeyMapImpl implements KeyMap {
   private final Map<String, List<KeyMapAction>> myActions = new LinkedHashMap<>();
-  private boolean myApplicableToEveryModel = true;
 
   protected void setApplicableToEveryModel(boolean applicable) {
-    myApplicableToEveryModel = applicable;
-  }
-
-  public boolean isApplicableToEveryModel() {
-    return myApplicableToEveryModel;
   }
 
   protected void putAction(String modifiers, String key, KeyMapAction action) {

@@ -8,31 +8,6 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
  * its text and description.
  */
 public final class CompletionItemInformation {
-  private final Object mySourceObject;
-  private final SAbstractConcept myOutputConcept;
-  private final String myMatchingText;
-  private final String myDescriptionText;
-
   public CompletionItemInformation(Object sourceObject, SAbstractConcept outputConcept, String matchingText, String descriptionText) {
-    mySourceObject = sourceObject;
-    myOutputConcept = outputConcept;
-    myMatchingText = matchingText;
-    myDescriptionText = descriptionText;
-  }
-
-  public Object getSourceObject() {
-    return mySourceObject;
-  }
-
-  public SAbstractConcept getOutputConcept() {
-    return myOutputConcept;
-  }
-
-  public String getMatchingText() {
-    return myMatchingText;
-  }
-
-  public String getDescriptionText() {
-    return myDescriptionText;
   }
 }

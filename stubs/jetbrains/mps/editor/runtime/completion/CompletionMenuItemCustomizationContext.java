@@ -4,16 +4,9 @@ package jetbrains.mps.editor.runtime.completion;
 import jetbrains.mps.openapi.editor.menus.style.EditorMenuItemCustomizationContext;
 
 /**
- * Tells a customizer what the completion entry stands for.
+ * The customization context of a completion entry; no customizer reads what it stands for, so it is not kept.
  */
 public final class CompletionMenuItemCustomizationContext implements EditorMenuItemCustomizationContext {
-  private final CompletionItemInformation myInformation;
-
   public CompletionMenuItemCustomizationContext(CompletionItemInformation information) {
-    myInformation = information;
-  }
-
-  public CompletionItemInformation getItemInformation() {
-    return myInformation;
   }
 }

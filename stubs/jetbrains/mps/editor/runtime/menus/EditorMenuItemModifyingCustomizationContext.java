@@ -7,34 +7,10 @@ import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * Tells a customizer which node the entry changes, and where a new node of it would go.
+ * The customization context of an entry that changes a node; no customizer reads the node or the
+ * place, so they are not kept.
  */
 public final class EditorMenuItemModifyingCustomizationContext implements EditorMenuItemCustomizationContext {
-  private final SNode myNode;
-  private final SNode myParentNode;
-  private final SContainmentLink myLink;
-  private final SAbstractConcept myTargetConcept;
-
   public EditorMenuItemModifyingCustomizationContext(SNode node, SNode parentNode, SContainmentLink link, SAbstractConcept targetConcept) {
-    myNode = node;
-    myParentNode = parentNode;
-    myLink = link;
-    myTargetConcept = targetConcept;
-  }
-
-  public SNode getNode() {
-    return myNode;
-  }
-
-  public SNode getParentNode() {
-    return myParentNode;
-  }
-
-  public SContainmentLink getLink() {
-    return myLink;
-  }
-
-  public SAbstractConcept getTargetConcept() {
-    return myTargetConcept;
   }
 }

@@ -18,10 +18,6 @@ public class SubstituteItemProxy implements SubstituteMenuItem {
     myItem = item;
   }
 
-  public SubstituteMenuItem getItem() {
-    return myItem;
-  }
-
   @Override
   public SAbstractConcept getOutputConcept() {
     return myItem.getOutputConcept();

@@ -22,14 +22,4 @@ public interface IListSequence<T> extends ISequence<T>, List<T> {
   default T getElement(int index) {
     return get(index);
   }
-
-  default T removeElement(T element) {
-    remove(element);
-    return element;
-  }
-
-  default T insertElement(int index, T element) {
-    add(index, element);
-    return element;
-  }
 }

@@ -64,10 +64,6 @@ public interface ISequence<T> extends Iterable<T> {
     return where(filter).first();
   }
 
-  default boolean any(IWhereFilter<? super T> filter) {
-    return where(filter).isNotEmpty();
-  }
-
   default boolean all(IWhereFilter<? super T> filter) {
     return elements().allMatch(filter::accept);
   }

@@ -127,7 +127,6 @@ public final class ProgramBuilder {
 
   private void emit(Instruction instruction, String ruleReference) {
     instruction.setSource(myNode);
-    instruction.setRuleReference(ruleReference);
     if (myMayBeUnreachable > 0) {
       myProgram.myMayBeUnreachable.add(instruction);
     }

@@ -6,17 +6,10 @@ import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * The context of a property cell: the node and the property.
+ * The context of a property cell: the node (no caller reads the property back, so it is not kept).
  */
 public class PropertyCellContext extends BasicCellContext {
-  private final SProperty myProperty;
-
   public PropertyCellContext(SNode node, SProperty property) {
     super(node);
-    myProperty = property;
-  }
-
-  public SProperty getProperty() {
-    return myProperty;
   }
 }

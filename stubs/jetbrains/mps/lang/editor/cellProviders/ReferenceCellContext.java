@@ -6,23 +6,11 @@ import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * The context of a reference cell: the node, the node that refers, and the reference's link.
+ * The context of a reference cell: the node (no caller reads the node that refers or the reference's
+ * link back, so they are not kept).
  */
 public class ReferenceCellContext extends BasicCellContext {
-  private final SNode myReferencingNode;
-  private final SReferenceLink myLink;
-
   public ReferenceCellContext(SNode node, SNode referencingNode, SReferenceLink link) {
     super(node);
-    myReferencingNode = referencingNode;
-    myLink = link;
-  }
-
-  public SNode getReferencingNode() {
-    return myReferencingNode;
-  }
-
-  public SReferenceLink getLink() {
-    return myLink;
   }
 }

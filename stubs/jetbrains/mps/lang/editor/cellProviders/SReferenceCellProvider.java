@@ -37,10 +37,6 @@ public class SReferenceCellProvider extends AbstractCellProvider {
     return myNode;
   }
 
-  public SReferenceLink getLink() {
-    return myLink;
-  }
-
   public void setNoTargetText(String text) {
     myNoTargetText = text;
   }

@@ -6,21 +6,14 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
 
 public class EditorMenuDescriptorBase implements EditorMenuDescriptor {
   private final String myText;
-  private final SNodeReference myDeclarationNode;
 
   public EditorMenuDescriptorBase(String text, SNodeReference declarationNode) {
     myText = text;
-    myDeclarationNode = declarationNode;
   }
 
   @Override
   public String getText() {
     return myText;
-  }
-
-  @Override
-  public SNodeReference getDeclarationNode() {
-    return myDeclarationNode;
   }
 
   @Override

@@ -132,11 +132,6 @@ public class DefaultSubstituteMenuContext implements SubstituteMenuContext {
         }
 
         @Override
-        public String getDescriptionText(String pattern) {
-          return item.getDescriptionText(pattern);
-        }
-
-        @Override
         public boolean canSubstitute(String pattern) {
           return item.canExecute(pattern);
         }

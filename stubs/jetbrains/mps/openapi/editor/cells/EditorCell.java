@@ -3,7 +3,6 @@ package jetbrains.mps.openapi.editor.cells;
 
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.menus.transformation.SNodeLocation;
-import jetbrains.mps.openapi.editor.menus.transformation.SPropertyInfo;
 import jetbrains.mps.openapi.editor.menus.transformation.TransformationMenuLookup;
 import jetbrains.mps.openapi.editor.style.Style;
 import org.jetbrains.mps.openapi.language.SConceptFeature;
@@ -54,8 +53,6 @@ public interface EditorCell {
 
   void setSRole(SConceptFeature role);
 
-  boolean isReferenceCell();
-
   void setReferenceCell(boolean referenceCell);
 
   TransformationMenuLookup getTransformationMenuLookup();
@@ -70,11 +67,6 @@ public interface EditorCell {
    * Where a node made in this cell goes, as the cell factory knew it when the cell was made; or null.
    */
   SNodeLocation getNodeLocation();
-
-  /**
-   * The property this cell edits, as the cell factory knew it when the cell was made; or null.
-   */
-  SPropertyInfo getPropertyInfo();
 
   /**
    * The text this cell and the cells in it show, on one line.

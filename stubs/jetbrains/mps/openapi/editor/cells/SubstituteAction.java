@@ -10,8 +10,6 @@ import org.jetbrains.mps.openapi.model.SNode;
 public interface SubstituteAction {
   String getMatchingText(String pattern);
 
-  String getDescriptionText(String pattern);
-
   boolean canSubstitute(String pattern);
 
   boolean canSubstituteStrictly(String pattern);

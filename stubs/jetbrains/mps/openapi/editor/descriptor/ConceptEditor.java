@@ -1,8 +1,6 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.openapi.editor.descriptor;
 
-import java.util.Collection;
-
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import org.jetbrains.mps.openapi.model.SNode;
@@ -11,8 +9,6 @@ import org.jetbrains.mps.openapi.model.SNode;
  * The editor of a concept: the cells of a node in the main editor and in the inspector.
  */
 public interface ConceptEditor {
-  Collection<String> getContextHints();
-
   EditorCell createEditorCell(EditorContext context, SNode node);
 
   EditorCell createInspectedCell(EditorContext context, SNode node);

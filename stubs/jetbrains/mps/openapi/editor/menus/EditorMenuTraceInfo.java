@@ -16,14 +16,6 @@ public final class EditorMenuTraceInfo {
     myDescriptor = descriptor;
   }
 
-  public EditorMenuTraceInfo getParent() {
-    return myParent;
-  }
-
-  public EditorMenuDescriptor getDescriptor() {
-    return myDescriptor;
-  }
-
   void setDescriptor(EditorMenuDescriptor descriptor) {
     myDescriptor = descriptor;
   }

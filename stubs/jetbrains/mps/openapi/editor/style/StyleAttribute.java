@@ -13,10 +13,6 @@ public final class StyleAttribute<T> {
     myDefaultValue = defaultValue;
   }
 
-  public String getName() {
-    return myName;
-  }
-
   public T getDefaultValue() {
     return myDefaultValue;
   }

@@ -10,14 +10,6 @@ public final class SLanguageId {
     myId = new UUID(high, low);
   }
 
-  public long getHighBits() {
-    return myId.getMostSignificantBits();
-  }
-
-  public long getLowBits() {
-    return myId.getLeastSignificantBits();
-  }
-
   @Override
   public boolean equals(Object o) {
     return o instanceof SLanguageId && ((SLanguageId) o).myId.equals(myId);

@@ -10,7 +10,6 @@ import jetbrains.mps.smodel.adapter.ids.SConceptId;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
-import org.jetbrains.mps.openapi.language.SLanguage;
 
 /**
  * A concept known by its id. Equal to any concept adapter with the same id. What the concept is
@@ -49,13 +48,6 @@ public abstract class SAbstractConceptAdapter implements SAbstractConcept {
     }
     ConceptDescriptor d = getDescriptor();
     return d == null ? String.valueOf(myId) : d.getConceptFqName();
-  }
-
-  @Override
-  public SLanguage getLanguage() {
-    String fqName = getQualifiedName();
-    int structure = fqName.lastIndexOf(".structure.");
-    return new SLanguageAdapter(myId.getLanguageId(), structure < 0 ? fqName : fqName.substring(0, structure));
   }
 
   @Override

@@ -4,14 +4,6 @@ package jetbrains.mps.smodel.adapter.structure;
 import org.jetbrains.mps.openapi.language.SEnumeration;
 
 public final class SEnumerationAdapter implements SEnumeration {
-  private final String myName;
-
   public SEnumerationAdapter(String name) {
-    myName = name;
-  }
-
-  @Override
-  public String getName() {
-    return myName;
   }
 }

@@ -6,8 +6,6 @@ public interface SAbstractConcept {
 
   String getQualifiedName();
 
-  SLanguage getLanguage();
-
   boolean isAbstract();
 
   /**

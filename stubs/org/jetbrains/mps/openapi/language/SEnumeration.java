@@ -5,5 +5,4 @@ package org.jetbrains.mps.openapi.language;
  * An enumeration data type of a language.
  */
 public interface SEnumeration {
-  String getName();
 }

@@ -5,7 +5,5 @@ package org.jetbrains.mps.openapi.model;
  * A pointer to a node: its model's reference and its id, kept as text.
  */
 public interface SNodeReference {
-  String getModelReference();
-
   String getNodeId();
 }

@@ -5,7 +5,5 @@ package org.jetbrains.mps.openapi.module;
  * Names a module by its id and its name.
  */
 public interface SModuleReference {
-  String getModuleId();
-
   String getModuleName();
 }

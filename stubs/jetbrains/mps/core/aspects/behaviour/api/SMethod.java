@@ -18,37 +18,18 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class SMethod<T> {
   private final String myName;
   private final int myModifiers;
-  private final AccessPrivileges myAccess;
   private final SAbstractConcept myConcept;
   private final long myId;
   private final SLanguageId myLanguage;
-  private final SJavaCompoundTypeImpl<?> myReturnType;
   private final List<SParameter> myParameters;
 
   public SMethod(String name, int modifiers, AccessPrivileges access, SAbstractConcept concept, long id, SLanguageId language, SJavaCompoundTypeImpl<?> returnType, List<SParameter> parameters) {
     myName = name;
     myModifiers = modifiers;
-    myAccess = access;
     myConcept = concept;
     myId = id;
     myLanguage = language;
-    myReturnType = returnType;
     myParameters = parameters;
-  }
-
-  public String getName() {
-    return myName;
-  }
-
-  /**
-   * The concept whose descriptor made this handle.
-   */
-  public SAbstractConcept getConcept() {
-    return myConcept;
-  }
-
-  public List<SParameter> getParameters() {
-    return myParameters;
   }
 
   /**

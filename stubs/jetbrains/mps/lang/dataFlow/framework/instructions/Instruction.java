@@ -8,7 +8,6 @@ import org.jetbrains.mps.openapi.model.SNode;
  */
 public abstract class Instruction {
   private SNode mySource;
-  private String myRuleReference;
 
   /**
    * The node whose data flow made this instruction.
@@ -21,15 +20,7 @@ public abstract class Instruction {
     mySource = source;
   }
 
-  /**
-   * Where the rule that made this instruction is declared.
-   */
-  public String getRuleReference() {
-    return myRuleReference;
-  }
-
   public void setRuleReference(String ruleReference) {
-    myRuleReference = ruleReference;
   }
 
   @Override

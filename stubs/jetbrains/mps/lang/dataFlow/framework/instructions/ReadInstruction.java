@@ -8,10 +8,6 @@ public final class ReadInstruction extends Instruction {
     myVariable = variable;
   }
 
-  public Object getVariable() {
-    return myVariable;
-  }
-
   @Override
   public String toString() {
     return "read " + myVariable;

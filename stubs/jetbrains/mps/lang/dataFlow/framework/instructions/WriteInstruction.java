@@ -10,14 +10,6 @@ public final class WriteInstruction extends Instruction {
     myValue = value;
   }
 
-  public Object getVariable() {
-    return myVariable;
-  }
-
-  public Object getValue() {
-    return myValue;
-  }
-
   @Override
   public String toString() {
     return "write " + myVariable + (myValue == null ? "" : " = " + myValue);

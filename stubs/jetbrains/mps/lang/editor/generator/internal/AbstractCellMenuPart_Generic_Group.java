@@ -49,11 +49,6 @@ public abstract class AbstractCellMenuPart_Generic_Group implements SubstituteIn
         }
 
         @Override
-        public String getDescriptionText(String pattern) {
-          return getEditorMenuDescriptor(parameter).getText();
-        }
-
-        @Override
         public boolean canSubstitute(String pattern) {
           return text != null && text.startsWith(pattern);
         }

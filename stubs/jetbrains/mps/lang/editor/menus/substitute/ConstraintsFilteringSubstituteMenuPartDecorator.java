@@ -22,10 +22,6 @@ public class ConstraintsFilteringSubstituteMenuPartDecorator<ItemT extends Subst
     myConcept = concept;
   }
 
-  public SAbstractConcept getConcept() {
-    return myConcept;
-  }
-
   @Override
   public List<ItemT> createItems(ContextT context) {
     return ConstraintsManager.canBeChild(myConcept, context.getParentNode(), context.getLink(), null) ? myPart.createItems(context) : List.of();

@@ -9,14 +9,7 @@ import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
  * An entry of another menu that a wrapper part changes, e.g. to put the node it makes into another.
  */
 public class SubstituteMenuItemWrapper extends SubstituteItemProxy {
-  private final SubstituteMenuContext myContext;
-
   public SubstituteMenuItemWrapper(SubstituteMenuItem item, SubstituteMenuContext context) {
     super(item);
-    myContext = context;
-  }
-
-  public SubstituteMenuContext getContext() {
-    return myContext;
   }
 }

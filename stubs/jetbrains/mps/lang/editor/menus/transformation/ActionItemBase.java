@@ -1,8 +1,6 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.lang.editor.menus.transformation;
 
-import jetbrains.mps.lang.editor.menus.EditorMenuDescriptorBase;
-import jetbrains.mps.openapi.editor.menus.EditorMenuTraceInfo;
 import jetbrains.mps.openapi.editor.menus.style.EditorMenuItemStyle;
 import jetbrains.mps.openapi.editor.menus.transformation.ActionItem;
 import jetbrains.mps.openapi.editor.menus.transformation.TransformationMenuContext;
@@ -13,11 +11,9 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
  */
 public abstract class ActionItemBase implements ActionItem {
   protected final TransformationMenuContext _context;
-  private EditorMenuTraceInfo myTraceInfo;
 
   public ActionItemBase(TransformationMenuContext context) {
     _context = context;
-    myTraceInfo = context.getEditorMenuTrace().getTraceInfo();
   }
 
   @Override
@@ -35,14 +31,9 @@ public abstract class ActionItemBase implements ActionItem {
   public void customize(String pattern, EditorMenuItemStyle style) {
   }
 
-  public EditorMenuTraceInfo getTraceInfo() {
-    return myTraceInfo;
-  }
-
   /**
-   * Records the entry in the menu trace, under the menus at work now.
+   * Would record the entry in the menu trace; no caller reads an action entry's trace, so none is kept.
    */
   protected void updateTraceInfo(String description, SNodeReference declarationNode) {
-    myTraceInfo = new EditorMenuTraceInfo(_context.getEditorMenuTrace().getTraceInfo(), new EditorMenuDescriptorBase(description, declarationNode));
   }
 }

@@ -16,17 +16,11 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
  */
 public class NamedTransformationMenuLookup implements TransformationMenuLookup {
   private final LanguageRegistry myRegistry;
-  private final SAbstractConcept myConcept;
   private final String myMenuName;
 
   public NamedTransformationMenuLookup(LanguageRegistry registry, SAbstractConcept concept, String menuName) {
     myRegistry = registry;
-    myConcept = concept;
     myMenuName = menuName;
-  }
-
-  public SAbstractConcept getConcept() {
-    return myConcept;
   }
 
   @Override

@@ -33,10 +33,6 @@ public final class SPropertyOperations {
     return value;
   }
 
-  public static void set(SNode node, SProperty property, String value) {
-    assign(node, property, value);
-  }
-
   public static void set(SNode node, SProperty property, boolean value) {
     assign(node, property, value);
   }

@@ -13,11 +13,6 @@ public interface SNodeLocation {
   SContainmentLink getContainmentLink();
 
   /**
-   * The node at this place, or null for an empty place.
-   */
-  SNode getChild();
-
-  /**
    * An empty place in a link of a parent.
    */
   final class FromParentAndLink implements SNodeLocation {
@@ -37,11 +32,6 @@ public interface SNodeLocation {
     @Override
     public SContainmentLink getContainmentLink() {
       return myLink;
-    }
-
-    @Override
-    public SNode getChild() {
-      return null;
     }
   }
 }

@@ -8,19 +8,6 @@ import org.jetbrains.mps.openapi.model.SNode;
  * The property a cell edits, of a node.
  */
 public final class SPropertyInfo {
-  private final SNode myNode;
-  private final SProperty myProperty;
-
   public SPropertyInfo(SNode node, SProperty property) {
-    myNode = node;
-    myProperty = property;
-  }
-
-  public SNode getNode() {
-    return myNode;
-  }
-
-  public SProperty getProperty() {
-    return myProperty;
   }
 }
