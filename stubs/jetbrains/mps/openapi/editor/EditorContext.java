@@ -8,7 +8,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 import org.jetbrains.mps.openapi.module.SRepository;
 
 /**
- * An open editor: it builds the cells of nodes and keeps the selected cell and caret.
+ * An open editor: it builds the cells of nodes and keeps the selected cell.
  */
 public interface EditorContext {
   default SRepository getRepository() {

@@ -31,7 +31,7 @@ public abstract class AbstractEditorBuilder implements EditorBuilderEnvironment 
   }
 
   /**
-   * Gives the cell the cell factory's current context: where a node made in it goes, the property it edits.
+   * Gives the cell the cell factory's current context: where a node made in it goes.
    */
   protected void setCellContext(EditorCell cell) {
     ((EditorCell_Basic) cell).setCellContext(getCellFactory().getNodeLocation(), getCellFactory().getPropertyInfo());

@@ -33,7 +33,7 @@ public final class SelectionUtil {
   }
 
   /**
-   * Selects the cell with its text from start to end selected; the caret goes to the end (-1: end of text).
+   * Selects the cell; the text selection and the caret are not kept.
    */
   public static boolean selectLabelCellWithSelection(EditorContext context, SNode node, String selector, int start, int end) {
     return selectLabelCellAnSetCaret(context, node, selector, end);

@@ -13,7 +13,7 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
  * A concept known by its id. Equal to any concept adapter with the same id. What the concept is
- * (name of its language, abstractness, super concepts) comes from its language's structure aspect.
+ * (qualified name when not given, abstractness, super concepts) comes from its language's structure aspect.
  */
 public abstract class SAbstractConceptAdapter implements SAbstractConcept {
   private final SConceptId myId;
