@@ -13,7 +13,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 /**
- * Access to children and references; each answers null (or an empty list) for a null node.
+ * Access to children and references; each read answers null, false or an empty list for a null node.
  */
 public final class SLinkOperations {
   private SLinkOperations() {

@@ -17,7 +17,8 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
 import org.jetbrains.mps.openapi.model.SReference;
 
 /**
- * Node operations of the model query language; each answers null (or false) for a null node.
+ * Node operations of the model query language; each query answers null, false, -1 or an empty list
+ * for a null node.
  */
 public final class SNodeOperations {
   private SNodeOperations() {
