@@ -12,7 +12,6 @@ public final class KmType {
   boolean nullable;
   private KmClassifier myClassifier;
   private final List<KmTypeProjection> myArguments = new ArrayList<>();
-  private KmType myOuterType;
 
   public KmClassifier getClassifier() {
     return myClassifier;
@@ -24,12 +23,5 @@ public final class KmType {
 
   public List<KmTypeProjection> getArguments() {
     return myArguments;
-  }
-
-  /**
-   * The type of the outer class, for a type of an inner class; else null.
-   */
-  public KmType getOuterType() {
-    return myOuterType;
   }
 }

@@ -1,15 +1,11 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package kotlinx.metadata.internal.metadata.deserialization;
 
-import kotlinx.metadata.internal.metadata.ProtoBuf;
-
 /**
- * The fields packed into the int flags of a declaration: the visibility in bits 0-2 (in the order
- * of ProtoBuf.Visibility), then one bit each for operator, infix, inline, tailrec, external,
- * suspend and expect (bits 3-9).
+ * The fields packed into the int flags of a declaration: one bit each for operator, infix, inline,
+ * tailrec, external, suspend and expect (bits 3-9).
  */
 public final class Flags {
-  public static final FlagField<ProtoBuf.Visibility> VISIBILITY = new FlagField<>(0, 3, ProtoBuf.Visibility.values());
   public static final FlagField<Boolean> IS_OPERATOR = bit(3);
   public static final FlagField<Boolean> IS_INFIX = bit(4);
   public static final FlagField<Boolean> IS_INLINE = bit(5);
