@@ -3,15 +3,14 @@ package jetbrains.mps.kotlin.behavior;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * The receiver that members are looked up on: an expression, and which of its types counts.
+ * The receiver that members are looked up on: an expression. A key of which of its types counts
+ * is taken but not kept: the scopes read the expression's own type.
  */
 public class MemberReceiver {
   private final SNode myExpression;
-  private final PropertyInitializerKeys myTypeKey;
 
   protected MemberReceiver(SNode expression, PropertyInitializerKeys typeKey) {
     myExpression = expression;
-    myTypeKey = typeKey;
   }
 
   /**
@@ -27,9 +26,5 @@ public class MemberReceiver {
 
   public SNode getExpression() {
     return myExpression;
-  }
-
-  public PropertyInitializerKeys getTypeKey() {
-    return myTypeKey;
   }
 }
