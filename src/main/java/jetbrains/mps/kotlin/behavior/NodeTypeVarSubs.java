@@ -34,7 +34,8 @@ public final class NodeTypeVarSubs implements TypeVarSubs<SNode> {
 
   /**
    * The type with each reference to a Java type variable that has a projection here replaced by a
-   * copy of the projection's type; the given node itself when it is such a reference.
+   * copy of the projection's type; when the given node is itself such a reference, the copy is
+   * returned in its place.
    */
   public SNode substitute(SNode type) {
     if (SNodeOperations.isInstanceOf(type, JAVA_TYPE_VARIABLE_REFERENCE)) {

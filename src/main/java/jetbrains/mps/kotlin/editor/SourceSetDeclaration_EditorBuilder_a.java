@@ -1,17 +1,14 @@
 package jetbrains.mps.kotlin.editor;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
-import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
 import jetbrains.mps.nodeEditor.cellMenu.SPropertySubstituteInfo;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
-import jetbrains.mps.nodeEditor.cells.EditorCell_Constant;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Property;
 import jetbrains.mps.nodeEditor.cells.SPropertyAccessor;
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.menus.transformation.SPropertyInfo;
-import jetbrains.mps.openapi.editor.style.Style;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
@@ -41,11 +38,7 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setCellId("Collection_sourceSet");
     editorCell.setBig(true);
     setCellContext(editorCell);
-    EditorCell_Constant keyword = new EditorCell_Constant(getEditorContext(), myNode, "sourceSet");
-    Style style = new StyleImpl();
-    new KotlinStyles_StyleSheet.KeywordStyleClass(this).apply(style, keyword);
-    keyword.getStyle().putAll(style);
-    editorCell.addEditorCell(keyword);
+    editorCell.addEditorCell(ChildCells.keyword(this, "sourceSet", null));
     editorCell.addEditorCell(createName());
     if (!myNode.getChildren(LINKS.platforms).isEmpty()) {
       editorCell.addEditorCell(ChildCells.punctuation(getEditorContext(), myNode, ":", true, false));

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * The explicit type arguments of a call, as Java writes them before the name: "<A, B>" right
- * against the name; nothing when the call has none.
+ * The explicit type arguments of a call, as Java writes them before the name: "<", the arguments
+ * with "," between them, and ">" right against the name; nothing when the call has none.
  */
 /*package*/ class KtFunctionCallTypeArguments_Component_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull

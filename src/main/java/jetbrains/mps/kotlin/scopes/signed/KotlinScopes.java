@@ -172,7 +172,7 @@ public final class KotlinScopes {
   }
 
   /**
-   * Adds the scope's signatures as they are, after the others and without the visibility check.
+   * Adds the scope's signatures after the others, without the visibility check.
    */
   public KotlinScopes plus(SignatureScope scope) {
     myAdded.add(scope);

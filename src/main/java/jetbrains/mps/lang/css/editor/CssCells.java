@@ -33,7 +33,7 @@ final class CssCells {
   }
 
   /**
-   * An editable cell of the property, showing "<no name>" while it is unset.
+   * An editable cell of the property, showing "<no " and the property's name ">" while it is unset.
    */
   static EditorCell property(EditorContext context, SNode node, SProperty property) {
     EditorCell_Property cell = EditorCell_Property.create(context, new SPropertyAccessor(node, property, false, false), node);
