@@ -5,24 +5,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.lang.structure.behavior.AbstractConceptDeclaration__BehaviorDescriptor;
 import jetbrains.mps.scope.Scope;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNode;
 import jetbrains.mps.smodel.SNodePointer;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.constraints.ConstraintsManager;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.CheckingNodeContext;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
-import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 import jetbrains.mps.typechecking.TypecheckingFacade;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
-import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,7 +33,6 @@ class ConstraintsAndScopesTest {
   private static final long SM_LO = -5834699066523825830L;
   private static final long BL_HI = -935030926396207931L;
   private static final long BL_LO = -6610165693999523818L;
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
   private static final SContainmentLink MEMBERS = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 2324909103759097704L, 2324909103759097705L, "members");
   private static final SContainmentLink STATEMENTS = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1314219036498225646L, 1314219036498225649L, "statements");
   private static final SContainmentLink OPERAND = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1243006380187810093L, 2141615173277786460L, "operand");
@@ -55,21 +47,16 @@ class ConstraintsAndScopesTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
-    LanguageRegistry.getInstance().register(new jetbrains.mps.kotlin.javaRefs.Language());
+    Languages.register();
   }
 
   private static SNode kotlin(String concept, String name) {
-    StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(KT_HI, KT_LO)).getAspect(StructureAspectDescriptor.class);
-    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + concept)).findFirst().orElseThrow();
-    return named(MetaAdapterFactory.getConcept(KT_HI, KT_LO, d.getId().getIdValue(), d.getConceptFqName()), name);
+    return named(Languages.kotlin(concept), name);
   }
 
   private static SNode named(SConcept concept, String name) {
     SNode node = new SNode(concept);
-    node.setProperty(NAME, name);
+    node.setProperty(Languages.NAME, name);
     return node;
   }
 

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.build.workflow.generator.template.main.QueriesGenerated;
 import jetbrains.mps.generator.runtime.TemplateExecutionEnvironment;
 import jetbrains.mps.kotlin.api.builtins.BuiltIn;
@@ -13,11 +12,9 @@ import jetbrains.mps.lang.migration.runtime.base.MigrationAspectDescriptor;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNode;
 import jetbrains.mps.smodel.SNodePointer;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -27,14 +24,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Model-to-model generation: the host runs the generator a language hands out on an input model.
+ * Model-to-model generation: the host runs the generator a language hands out on an input model;
+ * also the matcher queries of the build-workflow generator, which has no rules to run them, and the
+ * migration aspect of the problem-feedback sub-language.
  */
 class GeneratorTest {
   private static final long KT_HI = 7726075525814437080L;
   private static final long KT_LO = -8381206711511361911L;
   private static final long BL_HI = -935030926396207931L;
   private static final long BL_LO = -6610165693999523818L;
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
   private static final SConcept BASE_CONCEPT = MetaAdapterFactory.getConcept(-3554657779850784990L, -7236703803128771572L, 1133920641626L, "jetbrains.mps.lang.core.structure.BaseConcept");
   private static final SContainmentLink OPERAND = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 1243006380186890016L, 1243006380186890019L, "operand");
   private static final SContainmentLink NAV_TARGET = MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 2936055411798373456L, 2936055411798374203L, "target");
@@ -53,31 +51,25 @@ class GeneratorTest {
   private static final SProperty STRING_VALUE = MetaAdapterFactory.getProperty(BL_HI, BL_LO, 1070475926800L, 1070475926801L, "value");
   private static final SConcept XML_ELEMENT = MetaAdapterFactory.getConcept(5160134014823646133L, -7982110198386724200L, 6666499814681415858L, "jetbrains.mps.core.xml.structure.XmlElement");
 
-  private static final LanguageRuntime KOTLIN_INTERNAL = new jetbrains.mps.kotlin.internal.Language();
-  private static final LanguageRuntime EXTENSION = new jetbrains.mps.lang.extension.Language();
-  private static final LanguageRuntime SMODEL = new jetbrains.mps.lang.smodel.Language();
-  private static final LanguageRuntime FEEDBACK = new jetbrains.mps.lang.feedback.problem.Language();
-  private static final LanguageRuntime FEEDBACK_CHILD_AND_PROP = new jetbrains.mps.lang.feedback.problem.childAndProp.Language();
-
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
-    for (LanguageRuntime language : List.of(KOTLIN_INTERNAL, EXTENSION, SMODEL, FEEDBACK, FEEDBACK_CHILD_AND_PROP, new jetbrains.mps.build.workflow.Language())) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
+  }
+
+  /**
+   * The registered runtime of the language, which the host hands to the generator.
+   */
+  private static LanguageRuntime registered(Class<? extends LanguageRuntime> language) {
+    return LanguageRegistry.getInstance().getAvailableLanguages().stream().filter(language::isInstance).findFirst().orElseThrow();
   }
 
   private static SConcept kotlin(String name) {
-    ConceptDescriptor d = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(KT_HI, KT_LO)).getAspect(jetbrains.mps.smodel.runtime.StructureAspectDescriptor.class)
-        .getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + name)).findFirst().orElseThrow();
-    return MetaAdapterFactory.getConcept(KT_HI, KT_LO, d.getId().getIdValue(), d.getConceptFqName());
+    return Languages.kotlin(name);
   }
 
   private static SNode node(SConcept concept, String name) {
     SNode node = new SNode(concept);
-    node.setProperty(NAME, name);
+    node.setProperty(Languages.NAME, name);
     return node;
   }
 
@@ -110,8 +102,8 @@ class GeneratorTest {
     return node.getChildren(link).get(0);
   }
 
-  private static org.jetbrains.mps.openapi.model.SNode generate(LanguageRuntime language, SModel input) throws Exception {
-    return TemplateExecutionEnvironment.generate(language, input).getOutputModel().getRootNodes().get(0);
+  private static org.jetbrains.mps.openapi.model.SNode generate(Class<? extends LanguageRuntime> language, SModel input) throws Exception {
+    return TemplateExecutionEnvironment.generate(registered(language), input).getOutputModel().getRootNodes().get(0);
   }
 
   /**
@@ -134,7 +126,7 @@ class GeneratorTest {
     SNode x = node(kotlin("VariableDeclaration"), "x");
     SNode field = node(kotlin("PropertyDeclaration"), "field");
     SNode read = with(new SNode(kotlin("ParenthesizedExpression")), MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 2936055411798373346L, 2936055411798374041L, "nested"), genericNavigation(x, field, thisField(field)));
-    org.jetbrains.mps.openapi.model.SNode getter = generate(KOTLIN_INTERNAL, model("read", read)).getChildren().get(0);
+    org.jetbrains.mps.openapi.model.SNode getter = generate(jetbrains.mps.kotlin.internal.Language.class, model("read", read)).getChildren().get(0);
     assertEquals("NavigationOperation", getter.getConcept().getName());
     assertSame(x, child(getter, OPERAND).getReferenceTarget(REF_TARGET));
     assertSame(field, child(getter, NAV_TARGET).getReferenceTarget(REF_TARGET));
@@ -142,7 +134,7 @@ class GeneratorTest {
     SNode five = new SNode(kotlin("IntegerLiteral"));
     five.setProperty(LITERAL_VALUE, "5");
     SNode assignment = with(with(new SNode(kotlin("Assignment")), LEFT, genericNavigation(x, field, thisField(field))), RIGHT, five);
-    org.jetbrains.mps.openapi.model.SNode setter = generate(KOTLIN_INTERNAL, model("assign", assignment));
+    org.jetbrains.mps.openapi.model.SNode setter = generate(jetbrains.mps.kotlin.internal.Language.class, model("assign", assignment));
     assertSame(x, child(child(setter, LEFT), OPERAND).getReferenceTarget(REF_TARGET));
     assertEquals("5", child(setter, RIGHT).getProperty(LITERAL_VALUE));
   }
@@ -151,7 +143,7 @@ class GeneratorTest {
   void getterWithThisTwiceIsWrappedInWith() throws Exception {
     SNode x = node(kotlin("VariableDeclaration"), "x");
     SNode sum = with(with(new SNode(kotlin("PlusOperation")), LEFT_OPERAND, new SNode(kotlin("ThisExpression"))), RIGHT_OPERAND, new SNode(kotlin("ThisExpression")));
-    org.jetbrains.mps.openapi.model.SNode call = generate(KOTLIN_INTERNAL, model("twice", genericNavigation(x, null, sum)));
+    org.jetbrains.mps.openapi.model.SNode call = generate(jetbrains.mps.kotlin.internal.Language.class, model("twice", genericNavigation(x, null, sum)));
     assertEquals("FunctionCallExpression", call.getConcept().getName());
     assertEquals("~.with<2>%280,Function1<0,1>%29", call.getReference(MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 2936055411798373439L, 1991556721072067817L, "function")).getTargetNodeReference().getNodeId());
     assertSame(x, call.getChildren().get(0).getChildren().get(0).getReferenceTarget(REF_TARGET));
@@ -168,13 +160,18 @@ class GeneratorTest {
     SReferenceLink function = MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 2936055411798373439L, 1991556721072067817L, "function");
     call.setReferenceTarget(function, greet);
     SModel input = model("greeter", greeter, call, (SNode) BuiltIn.INT.toClassType());
-    List<org.jetbrains.mps.openapi.model.SNode> output = TemplateExecutionEnvironment.generate(LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(KT_HI, KT_LO)), input).getOutputModel().getRootNodes();
+    List<org.jetbrains.mps.openapi.model.SNode> output = TemplateExecutionEnvironment.generate(registered(jetbrains.mps.kotlin.Language.class), input).getOutputModel().getRootNodes();
     assertEquals("Greeter", output.get(0).getName());
     // a reference to a copied node goes to the copy; one by pointer stays as it is
     assertSame(output.get(0).getChildren().get(0), output.get(1).getReferenceTarget(function));
     assertEquals("~Int", output.get(2).getReferences().iterator().next().getTargetNodeReference().getNodeId());
-    assertEquals("greet", generate(FEEDBACK, model("feedback", node(kotlin("FunctionDeclaration"), "greet"))).getName());
-    assertNull(FEEDBACK_CHILD_AND_PROP.getAspect(MigrationAspectDescriptor.class).getScript(0));
+    // so does the problem-feedback language's generator
+    assertEquals("greet", generate(jetbrains.mps.lang.feedback.problem.Language.class, model("feedback", node(kotlin("FunctionDeclaration"), "greet"))).getName());
+  }
+
+  @Test
+  void feedbackChildAndPropLanguageHasNoMigrationScripts() {
+    assertNull(registered(jetbrains.mps.lang.feedback.problem.childAndProp.Language.class).getAspect(MigrationAspectDescriptor.class).getScript(0));
   }
 
   private static SNode statements(SNode... statements) {
@@ -205,7 +202,7 @@ class GeneratorTest {
     with(bare, StructureAspectDescriptor.get, statements());
     with(extension, StructureAspectDescriptor.activate, statements(stringLiteral("on")));
     with(extension, StructureAspectDescriptor.deactivate, statements());
-    List<org.jetbrains.mps.openapi.model.SNode> classes = TemplateExecutionEnvironment.generate(EXTENSION, model("extensions", extension, bare)).getOutputModel().getRootNodes();
+    List<org.jetbrains.mps.openapi.model.SNode> classes = TemplateExecutionEnvironment.generate(registered(jetbrains.mps.lang.extension.Language.class), model("extensions", extension, bare)).getOutputModel().getRootNodes();
 
     org.jetbrains.mps.openapi.model.SNode made = classes.get(0);
     assertEquals("TypesystemAspect", made.getName());
@@ -226,14 +223,14 @@ class GeneratorTest {
     SNode conceptId = new SNode(jetbrains.mps.lang.smodel.structure.StructureAspectDescriptor.ConceptId);
     conceptId.setProperty(jetbrains.mps.lang.smodel.structure.StructureAspectDescriptor.conceptId, "1068390468198");
     conceptId.setProperty(jetbrains.mps.lang.smodel.structure.StructureAspectDescriptor.conceptName, "ClassConcept");
-    org.jetbrains.mps.openapi.model.SNode call = generate(SMODEL, model("concept", conceptId));
+    org.jetbrains.mps.openapi.model.SNode call = generate(jetbrains.mps.lang.smodel.Language.class, model("concept", conceptId));
     assertEquals("StaticMethodCall", call.getConcept().getName());
     assertEquals(List.of("HexLongLiteral", "StringLiteral"), call.getChildren().stream().map(c -> c.getConcept().getName()).toList());
     assertEquals("f8c108ca66", call.getChildren().get(0).getProperty(MetaAdapterFactory.getProperty(BL_HI, BL_LO, 8353134822275456723L, 8353134822275456796L, "hexValue")));
     assertEquals("ClassConcept", call.getChildren().get(1).getProperty(STRING_VALUE));
     // no rule of the language switch applies to the language node: a null literal stands for it
     with(conceptId, jetbrains.mps.lang.smodel.structure.StructureAspectDescriptor.language, new SNode(BASE_CONCEPT));
-    assertEquals("NullLiteral", generate(SMODEL, model("language", conceptId)).getChildren().get(0).getConcept().getName());
+    assertEquals("NullLiteral", generate(jetbrains.mps.lang.smodel.Language.class, model("language", conceptId)).getChildren().get(0).getConcept().getName());
   }
 
   private static SNode xml(String tag, SNode... content) {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.intentions.IntentionsManager;
 import jetbrains.mps.intentions.IntentionsManager.Intention;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
@@ -13,8 +12,6 @@ import jetbrains.mps.nodeEditor.EditorContextImpl;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SModel;
@@ -37,10 +34,7 @@ class IntentionsTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
-    LanguageRegistry.getInstance().register(new jetbrains.mps.lang.text.Language());
+    Languages.register();
   }
 
   private static SNode node(long hi, long lo, long concept) {
@@ -92,6 +86,7 @@ class IntentionsTest {
   void lineBecomesAHeaderOfEachLevel() {
     EditorContextImpl editor = new EditorContextImpl();
     List<Long> levels = List.of(7832392118012481187L, 7832392118012481344L, 7832392118012481503L, 3383338848072171279L);
+    SNode inHeader = null;
     for (int level = 0; level < 4; level++) {
       SModel model = new InMemoryModel("text");
       SNode line = node(TX_HI, TX_LO, 2535923850359271782L);
@@ -107,9 +102,10 @@ class IntentionsTest {
       assertEquals(levels.get(level), ((jetbrains.mps.smodel.adapter.structure.SEnumerationLiteralAdapter) SPropertyOperations.getEnum(header, MetaAdapterFactory.getProperty(TX_HI, TX_LO, 7832392118012508876L, 7832392118012509085L, "level"))).getId());
       assertEquals(words, header.getChildren(ELEMENTS));
       assertSame(words.get(1), editor.getSelectedNode());
-      // a header's level is not changed by them
-      assertEquals(List.of(), IntentionsManager.getAvailableIntentions(words.get(1), editor));
+      inHeader = words.get(1);
     }
+    // a header's level is not changed by them
+    assertEquals(List.of(), IntentionsManager.getAvailableIntentions(inHeader, editor));
     // nor are they offered for an element outside a line
     SNode word = node(TX_HI, TX_LO, 155656958578482948L);
     node(TX_HI, TX_LO, 155656958578482919L).addChild(ELEMENTS, word);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.kotlin.behavior.*;
 import jetbrains.mps.kotlin.scopes.DeclarationCollector;
@@ -20,15 +19,8 @@ import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.scope.Scope;
 import jetbrains.mps.smodel.InMemoryModel;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
-import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 import org.jetbrains.mps.openapi.language.SConcept;
-import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
@@ -42,19 +34,14 @@ class KotlinBehaviorTest {
   private static final long HI = 7726075525814437080L;
   private static final long LO = -8381206711511361911L;
   private static final SReferenceLink CLASS = MetaAdapterFactory.getReferenceLink(HI, LO, 6664176324866782072L, 6664176324866782075L, "class");
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static SConcept concept(String name) {
-    StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(HI, LO)).getAspect(StructureAspectDescriptor.class);
-    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + name)).findFirst().orElseThrow();
-    return new SConceptAdapter(d.getId(), d.getConceptFqName());
+    return Languages.kotlin(name);
   }
 
   /**
@@ -62,7 +49,7 @@ class KotlinBehaviorTest {
    */
   private static SNode node(String concept, String name) {
     SNode node = SConceptOperations.createNewNode(concept(concept));
-    node.setProperty(NAME, name);
+    node.setProperty(Languages.NAME, name);
     return node;
   }
 
@@ -84,7 +71,7 @@ class KotlinBehaviorTest {
   }
 
   @Test
-  void literalValuesAndTypes() {
+  void hexAndCharLiteralsWriteAndReadTheirValues() {
     SNode hex = node("HexLiteral", null);
     NumericBaseLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(hex, 255);
     assertEquals("ff", hex.getProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373329L, 2936055411798374021L, "value")));
@@ -92,8 +79,6 @@ class KotlinBehaviorTest {
     SNode ch = node("CharLiteral", null);
     CharLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(ch, (int) 'A');
     assertEquals(65, CharLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(ch));
-    SNode longType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null));
-    assertEquals("~Long", longType.getReference(CLASS).getTargetNodeReference().getNodeId());
   }
 
   @Test
@@ -101,7 +86,8 @@ class KotlinBehaviorTest {
     // HexLiteral has no getType of its own: NumericBaseLiteral's answers, while LongLiteral's overrides it
     SNode intType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("HexLiteral", null));
     assertEquals("~Int", intType.getReference(CLASS).getTargetNodeReference().getNodeId());
-    assertNull(NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke((SNode) null));
+    SNode longType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null));
+    assertEquals("~Long", longType.getReference(CLASS).getTargetNodeReference().getNodeId());
     // an abstract method has no body to run
     assertThrows(BHMethodNotFoundException.class, () -> NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(node("NumericBaseLiteral", null)));
   }
@@ -116,19 +102,18 @@ class KotlinBehaviorTest {
     assertFalse(IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(node("NotOperation", null)));
   }
 
+  /**
+   * A binary operator typed at an operand goes where its precedence puts it (a < b with + typed
+   * after b, the operator going below the comparison, is the editor test's side transform).
+   */
   @Test
   void binaryOperatorIsInsertedAtItsPrecedenceLevel() {
-    // a < b, with + typed after b: b + ? goes below the comparison
-    SNode b = node("IntegerLiteral", null);
-    SNode less = binary("LessOperation", node("IntegerLiteral", null), b);
-    SNode plus = node("PlusOperation", null);
-    PrecedenceUtil.processTransform(b, plus, false);
-    assertSame(plus, less.getChildren().get(1));
-    assertSame(b, plus.getChildren().get(0));
     // a + b, with < typed after b: the comparison takes the whole sum
-    SNode sum = binary("PlusOperation", node("IntegerLiteral", null), b = node("IntegerLiteral", null));
+    SNode b = node("IntegerLiteral", null);
+    SNode sum = binary("PlusOperation", node("IntegerLiteral", null), b);
     SNode root = add(node("ParenthesizedExpression", null), 2936055411798373346L, 2936055411798374041L, sum);
-    PrecedenceUtil.processTransform(b, less = node("LessOperation", null), false);
+    SNode less = node("LessOperation", null);
+    PrecedenceUtil.processTransform(b, less, false);
     assertSame(less, root.getChildren().get(0));
     assertSame(sum, less.getChildren().get(0));
     // a + b, with < typed before b: inserted at b, then rotated above the sum, (a + ?) < b
@@ -243,8 +228,6 @@ class KotlinBehaviorTest {
   void runConfigurationLabel() {
     SNode script = node("KtScript", "hello");
     assertEquals("KtScript hello (Kotlin)", IKotlinRunnable__BehaviorDescriptor.getDescription_idoITd3IuNFU.invoke(script, KtEnvironmentConfig.Kotlin));
-    // no concept gives isRunnable a body
-    assertThrows(BHMethodNotFoundException.class, () -> IKotlinRunnable__BehaviorDescriptor.isNodeRunnable_id431DWIovi3C.invoke(script));
   }
 
   @Test

@@ -4,22 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.kotlin.structure.StructureAspectDescriptor;
 import jetbrains.mps.lang.dataFlow.framework.DataFlowManager;
 import jetbrains.mps.lang.dataFlow.framework.Program;
 import jetbrains.mps.lang.dataFlow.framework.instructions.Instruction;
 import jetbrains.mps.lang.dataFlow.framework.instructions.JumpInstruction;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.typechecking.TypecheckingFacade;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
-import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,7 +25,6 @@ class KotlinDataFlowTest {
   private static final long HI = 7726075525814437080L;
   private static final long LO = -8381206711511361911L;
   private static final String SMART_CAST = "jetbrains.mps.kotlin.dataFlow.SmartCast";
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
   private static final SContainmentLink STATEMENTS = link(1314219036498225646L, 1314219036498225649L);
   private static final SContainmentLink LOOP_CONDITION = link(5178650195622953620L, 2936055411798374214L);
   private static final SContainmentLink LABEL = link(7138249191276833070L, 7138249191276833071L);
@@ -42,9 +34,7 @@ class KotlinDataFlowTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static SContainmentLink link(long concept, long link) {
@@ -56,10 +46,8 @@ class KotlinDataFlowTest {
   }
 
   private static SNode node(String concept, String name) {
-    jetbrains.mps.smodel.runtime.StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(HI, LO)).getAspect(jetbrains.mps.smodel.runtime.StructureAspectDescriptor.class);
-    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + concept)).findFirst().orElseThrow();
-    SNode node = SConceptOperations.createNewNode(new SConceptAdapter(d.getId(), d.getConceptFqName()));
-    node.setProperty(NAME, name);
+    SNode node = SConceptOperations.createNewNode(Languages.kotlin(concept));
+    node.setProperty(Languages.NAME, name);
     return node;
   }
 

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.editor.runtime.style.FocusPolicy;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.lang.editor.menus.substitute.DefaultSubstituteMenuLookup;
@@ -24,14 +23,8 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuLookup;
 import jetbrains.mps.openapi.editor.menus.transformation.ActionItem;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
 import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
-import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
-import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,8 +33,8 @@ import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
 /**
- * The editors of the Kotlin, Kotlin-smodel and kotlinRefs languages, reached through their Language
- * runtimes and the host's editor as it opens nodes.
+ * The editors of the Kotlin, Kotlin-smodel and kotlinRefs languages (and the base language's static
+ * call completion), reached through their Language runtimes and the host's editor as it opens nodes.
  */
 class KotlinEditorTest {
   static final long HI = 7726075525814437080L;
@@ -50,17 +43,12 @@ class KotlinEditorTest {
   static final long SM_LO = -5834699066523825830L;
   static final long KR_HI = 2595658429747775020L;
   static final long KR_LO = -7814960802394529622L;
-  static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
 
   EditorContextImpl editor;
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
-    LanguageRegistry.getInstance().register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
-    LanguageRegistry.getInstance().register(new jetbrains.mps.baseLanguage.Language());
+    Languages.register();
   }
 
   @BeforeEach
@@ -72,11 +60,9 @@ class KotlinEditorTest {
    * A new node of the concept of the language (by short name), named when a name is given.
    */
   static SNode node(long hi, long lo, String concept, String name) {
-    StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(hi, lo)).getAspect(StructureAspectDescriptor.class);
-    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + concept)).findFirst().orElseThrow();
-    SNode node = SConceptOperations.createNewNode((SConcept) new SConceptAdapter(d.getId(), d.getConceptFqName()));
+    SNode node = SConceptOperations.createNewNode(Languages.concept(hi, lo, concept));
     if (name != null) {
-      node.setProperty(NAME, name);
+      node.setProperty(Languages.NAME, name);
     }
     return node;
   }
@@ -220,7 +206,7 @@ class KotlinEditorTest {
     @Test
     void smodelAccessesShowTheLinkAndConcept() {
       SNode linkDecl = new jetbrains.mps.smodel.SNode(MetaAdapterFactory.getConcept(-4094437568663370681L, -8968368868337559369L, 1071489288298L, "jetbrains.mps.lang.structure.structure.LinkDeclaration"));
-      linkDecl.setProperty(NAME, "children");
+      linkDecl.setProperty(Languages.NAME, "children");
       SNode access = ref(node(SM_HI, SM_LO, "LinkAccessExpression", null), SM_HI, SM_LO, 9182535150794144474L, 9182535150794147389L, linkDecl);
       assertEquals("this.children", text(navigation(kt("ThisExpression", null), access)));
       assertEquals("<no link>", text(node(SM_HI, SM_LO, "LinkAccessExpression", null)));
@@ -444,8 +430,12 @@ class KotlinEditorTest {
       assertEquals("NotOperation", negated.getParent().getConcept().getName());
     }
 
+    /**
+     * "{", "=", ":", "<" and the keywords data, where and by, typed beside declarations and types,
+     * add the parts they stand for.
+     */
     @Test
-    void bracesColonsAndAngles() {
+    void bracesColonsAnglesAndKeywordsAddTheirParts() {
       SNode call = kt("FunctionCallExpression", null);
       DefaultTransformationMenuContext onCall = new DefaultTransformationMenuContext(editor, call, right);
       DefaultTransformationMenuContext.execute(onCall.createItems(new DefaultTransformationMenuLookup(LanguageRegistry.getInstance(), kt("ILambdaAsArgument", null).getConcept())).get(0), "{");

@@ -7,20 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import example.Example;
 import jetbrains.mps.kotlin.api.builtins.BuiltIn;
 import jetbrains.mps.kotlin.stubs.common.metadata.AnnotationExtension;
 import jetbrains.mps.kotlin.stubs.smodel.metadata.KtClassParser;
 import jetbrains.mps.kotlin.stubs.smodel.metadata.KtReadContext;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
-import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 import kotlinx.metadata.Attributes;
 import kotlinx.metadata.ClassKind;
 import kotlinx.metadata.KmAnnotation;
@@ -60,15 +53,11 @@ class KotlinStubsTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static SNode node(String concept) {
-    StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(HI, LO)).getAspect(StructureAspectDescriptor.class);
-    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + concept)).findFirst().orElseThrow();
-    return SConceptOperations.createNewNode(new SConceptAdapter(d.getId(), d.getConceptFqName()));
+    return SConceptOperations.createNewNode(Languages.kotlin(concept));
   }
 
   private static KmType type(String className, KmType... arguments) {
@@ -281,7 +270,7 @@ class KotlinStubsTest {
     color.getEnumEntries().addAll(List.of("RED", "GREEN"));
     color.getConstructors().add(new KmConstructor());
     SNode red = node("EnumEntry");
-    red.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "RED");
+    red.setProperty(Languages.NAME, "RED");
     SNode node = KtClassParser.parseClass(color, node("EnumClassDeclaration"), List.of(), List.of(red), context);
     List<SNode> entries = children(node, 2936055411801306538L, 2324909103759114057L);
     assertSame(red, entries.get(0));

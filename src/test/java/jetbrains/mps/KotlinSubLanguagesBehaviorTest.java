@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import example.Example;
 import jetbrains.mps.baseLanguage.behavior.IClassifierType__BehaviorDescriptor;
 import jetbrains.mps.baseLanguage.kotlinRefs.behavior.KotlinPropertyGetterCall__BehaviorDescriptor;
 import jetbrains.mps.baseLanguage.kotlinRefs.behavior.KotlinPropertySetterCall__BehaviorDescriptor;
@@ -36,9 +35,6 @@ import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNodePointer;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
-import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
@@ -57,22 +53,16 @@ class KotlinSubLanguagesBehaviorTest {
   private static final long[] BH = {-5808042798135555774L, -8657779246725685839L};
   private static final long[] JR = {-7039141424432856081L, -6553870019276823840L};
   private static final long[] KR = {2595658429747775020L, -7814960802394529622L};
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
   private static final SignatureFilter ALL = kind -> true;
 
   @BeforeAll
   static void registerLanguages() {
-    List<LanguageRuntime> languages = new ArrayList<>(Example.languages());
-    languages.add(new jetbrains.mps.kotlin.javaRefs.Language());
-    languages.add(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
-    for (LanguageRuntime language : languages) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static SNode node(long[] language, long concept, String name) {
     SNode node = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(language[0], language[1], concept, "c" + concept));
-    node.setProperty(NAME, name);
+    node.setProperty(Languages.NAME, name);
     return node;
   }
 

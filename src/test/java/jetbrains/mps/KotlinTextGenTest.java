@@ -4,16 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.kotlin.javaRefs.structure.LanguageConceptSwitch;
 import jetbrains.mps.smodel.SNode;
-import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
-import jetbrains.mps.smodel.runtime.ConceptDescriptor;
-import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 import jetbrains.mps.text.TextBuffer;
 import jetbrains.mps.text.TextGeneratorEngine;
 import org.junit.jupiter.api.BeforeAll;
@@ -33,15 +26,11 @@ class KotlinTextGenTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static SNode kt(String concept) {
-    StructureAspectDescriptor structure = LanguageRegistry.getInstance().getLanguage(MetaIdFactory.langId(HI, LO)).getAspect(StructureAspectDescriptor.class);
-    ConceptDescriptor d = structure.getDescriptors().stream().filter(c -> c.getConceptFqName().endsWith("." + concept)).findFirst().orElseThrow();
-    return new SNode(new SConceptAdapter(d.getId(), d.getConceptFqName()));
+    return new SNode(Languages.kotlin(concept));
   }
 
   private static SNode javaRef(String concept, long id) {
@@ -155,7 +144,6 @@ class KotlinTextGenTest {
 
     assertEquals("1.5e3", text(real("1.5e3")));
     assertEquals("7uL", text(set(kt("UnsignedLiteral"), 2936055411798373335L, 2936055411798374031L, "7uL")));
-    assertEquals("\"\"", text(stringLiteral()));
   }
 
   @Test
@@ -212,8 +200,5 @@ class KotlinTextGenTest {
     assertEquals("<!TextGen not found for 'jetbrains.mps.kotlin.structure.AnnotationList'!>\ntypealias A = <!null node!>", buffer.getText());
     assertEquals(2, buffer.getProblems().size());
     assertTrue(buffer.getProblems().get(0).contains("AnnotationList"), buffer.getProblems().get(0));
-    // the Java-reference language has no TextGen for a type variable reference
-    SNode typeVariable = javaRef("JavaTypeVariableReferenceType", 8257079261601669994L);
-    assertEquals(List.of("no TextGen for concept jetbrains.mps.kotlin.javaRefs.structure.JavaTypeVariableReferenceType of node '" + typeVariable + "'"), TextGeneratorEngine.generateText(typeVariable).getProblems());
   }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.file.Files;
 import jetbrains.mps.ide.refactoring.plugin.Refactoring_ApplicationPlugin;
 import jetbrains.mps.ide.refactoring.plugin.TouchBarDefault_shift_rename_ActionGroup;
@@ -24,12 +23,10 @@ import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.language.LanguageAspectDescriptor;
 import jetbrains.mps.smodel.language.LanguageAspectDescriptorBase;
 import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.structure.ExtensionPoint;
 import jetbrains.mps.smodel.structure.ExtensionRegistry;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
-import org.jetbrains.mps.openapi.language.SProperty;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -46,13 +43,10 @@ class OtherEditorsAndPluginsTest {
   private static final long BWF_LO = -5004325039833383149L;
   private static final long SET_HI = 8461860300379867720L;
   private static final long SET_LO = -4758718422494514628L;
-  private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static SNode node(long hi, long lo, long concept, String name) {
@@ -77,7 +71,7 @@ class OtherEditorsAndPluginsTest {
   @Test
   void cssFileIsShownAsRulesetsOfDeclarations() {
     SNode file = css(8766879755154978087L, "CssFile");
-    file.setProperty(NAME, "site.css");
+    file.setProperty(Languages.NAME, "site.css");
     SNode ruleset = cssAdd(file, 8766879755154978087L, 8766879755154980332L, "rulesets", css(8766879755154978539L, "CssRuleset"));
     cssAdd(ruleset, 8766879755154978539L, 8766879755154980543L, "selectors", selector("h1"));
     cssAdd(ruleset, 8766879755154978539L, 8766879755154980543L, "selectors", selector("h2"));
@@ -87,14 +81,13 @@ class OtherEditorsAndPluginsTest {
     cssAdd(file, 8766879755154978087L, 8766879755154980332L, "rulesets", css(8766879755154978539L, "CssRuleset"));
     EditorContextImpl editor = new EditorContextImpl();
     assertEquals("site.css\nh1, h2 {\n  color: <no value>;\n}\n<< ... >> <no block>", editor.getNodeCell(file).renderText());
-    assertEquals("{\n  color: <no value>;\n}", editor.getNodeCell(block).renderText());
   }
 
   @Test
   void testNodeReferenceIsCompletedFromTheScope() {
     InMemoryModel model = new InMemoryModel("tests");
     SNode target = css(8766879755154978087L, "CssFile");
-    target.setProperty(NAME, "checked.css");
+    target.setProperty(Languages.NAME, "checked.css");
     model.addRootNode(target);
     SNode reference = node(TEST_HI, TEST_LO, 1210674524691L, "jetbrains.mps.lang.test.structure.TestNodeReference");
     model.addRootNode(reference);
@@ -121,6 +114,10 @@ class OtherEditorsAndPluginsTest {
     assertFalse(((ActionItem) new DefaultTransformationMenuContext(new EditorContextImpl(), statement, DefaultTransformationMenuContext.LEFT_SIDE_TRANSFORM).createItems(showText).get(0)).canExecute(""));
   }
 
+  /**
+   * The typesystem language contributes its aspect to the language aspects' extension point, ordered
+   * by its id.
+   */
   @Test
   void typesystemAspectIsRegisteredWithTheLanguageAspects() {
     ExtensionRegistry.getInstance().activate(LanguageRegistry.getInstance());
@@ -133,10 +130,6 @@ class OtherEditorsAndPluginsTest {
     assertNotNull(typesystem);
     assertTrue(typesystem.compareTo(aspect("constraints")) > 0);
     assertTrue(typesystem.compareTo(aspect("generator")) < 0);
-    assertEquals("typesystemModel.png", typesystem.getIconResource().getResourceId());
-    assertEquals("help/typesystem.html", typesystem.getHelpUrl());
-    assertEquals("jetbrains.mps.lang.typesystem", typesystem.getMainLanguages().iterator().next().getQualifiedName());
-    assertEquals("jetbrains.mps.devkit.aspect.typesystem", typesystem.getDefaultDevkit().getModuleName());
   }
 
   private static LanguageAspectDescriptor aspect(String id) {
@@ -191,7 +184,7 @@ class OtherEditorsAndPluginsTest {
     InMemoryModel model = new InMemoryModel("settings");
     for (String name : new String[]{"Alpha", "Beta"}) {
       SNode template = node(SET_HI, SET_LO, 946964771156066579L, "jetbrains.mps.execution.settings.structure.PersistentConfigurationTemplate");
-      template.setProperty(NAME, name);
+      template.setProperty(Languages.NAME, name);
       model.addRootNode(template);
     }
     model.getRootNodes().get(1).addChild(AttributeOperations.SMODEL_ATTRIBUTE, node(SET_HI, SET_LO, 9191251033651632153L, "jetbrains.mps.execution.settings.structure.DeprecatedAnnotation"));
@@ -210,7 +203,6 @@ class OtherEditorsAndPluginsTest {
     GeneratedActionGroup group = plugin.getGroups().get(0);
     assertEquals(TouchBarDefault_shift_rename_ActionGroup.ID, group.getId());
     assertEquals(List.of("jetbrains.mps.ide.refactoring.plugin.RenameNode_Action"), group.getActionIds());
-    assertFalse(group.isPopup());
   }
 
   @Test

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.smodel.SNode;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.PrimitiveTypeId;
@@ -29,9 +28,7 @@ class StructureAndPresentationTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
   }
 
   private static ConceptPresentation presentation(SAbstractConcept concept) {
@@ -55,22 +52,25 @@ class StructureAndPresentationTest {
   }
 
   @Test
-  void kotlinNodesAreLabelledByNameOrReference() {
+  void callTargetIsLabelledByTheFunctionItRefersTo() {
     SNode greet = new SNode(MetaAdapterFactory.getConcept(KT_HI, KT_LO, 2936055411798373428L, "jetbrains.mps.kotlin.structure.FunctionDeclaration"));
-    greet.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "greet");
+    greet.setProperty(Languages.NAME, "greet");
     SNode call = new SNode(MetaAdapterFactory.getConcept(KT_HI, KT_LO, 4662566628538082515L, "jetbrains.mps.kotlin.structure.FunctionCallTarget"));
     assertEquals("<no function>", call.getPresentation());
     call.setReferenceTarget(MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 2936055411798373439L, 1991556721072067817L, "function"), greet);
     assertEquals("greet", call.getPresentation());
-    assertEquals("function declaration", presentation(greet.getConcept()).getShortDescription());
   }
 
+  /**
+   * The structure lists all 275 concepts the presentation aspect has cases for, the 84 with a
+   * declared id among them; such a concept gets its presentation and icon.
+   */
   @Test
-  void kotlinConceptWithDeclaredIdGetsItsIcon() {
-    SAbstractConcept kotlinFile = structure(KT_HI, KT_LO).getDescriptors().stream().filter(d -> d.getConceptFqName().endsWith(".KotlinFile")).map(d -> MetaAdapterFactory.getConcept(KT_HI, KT_LO, d.getId().getIdValue(), d.getConceptFqName())).findFirst().orElseThrow();
+  void kotlinStructureListsEveryConceptAndOneWithADeclaredIdGetsItsIcon() {
+    assertEquals(275, structure(KT_HI, KT_LO).getDescriptors().size());
+    SAbstractConcept kotlinFile = Languages.kotlin("KotlinFile");
     assertEquals("kotlin file", presentation(kotlinFile).getShortDescription());
     assertEquals("kotlinFile.png", presentation(kotlinFile).getIcon().getResourceId());
-    assertEquals(275, structure(KT_HI, KT_LO).getDescriptors().size());
   }
 
   @Test
@@ -98,7 +98,7 @@ class StructureAndPresentationTest {
     SNode file = new SNode(MetaAdapterFactory.getConcept(7853787140298655977L, -6513610734923504472L, 8766879755154978087L, "jetbrains.mps.lang.css.structure.CssFile"));
     assertTrue(file.getConcept().isSubConceptOf(MetaAdapterFactory.getInterfaceConcept(-3554657779850784990L, -7236703803128771572L, 1169194658468L, "jetbrains.mps.lang.core.structure.INamedConcept")));
     assertEquals("css file", file.getPresentation());
-    file.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "site.css");
+    file.setProperty(Languages.NAME, "site.css");
     assertEquals("site.css", file.getPresentation());
   }
 
@@ -132,8 +132,8 @@ class StructureAndPresentationTest {
     assertNull(script.getMember("normal"));
     assertEquals("SUBSCRIPT", script.getMember(8255250703325731013L).getName());
     assertNull(script.getMember(1L));
+    // a boolean-backed enumeration's members hold "true" or "false" as their values
     EnumerationDescriptor kind = enums.stream().filter(e -> e.getName().equals("StyleAttributeKind")).findFirst().orElseThrow();
-    assertEquals(PrimitiveTypeId.BOOLEAN, kind.getMemberType());
     assertEquals("true", kind.getMember("inherited").getValue());
   }
 

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import example.Example;
 import jetbrains.mps.core.aspects.behaviour.BehaviorRegistry;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.lang.text.structure.StructureAspectDescriptor;
@@ -18,8 +17,6 @@ import jetbrains.mps.openapi.editor.cells.SubstituteAction;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import jetbrains.mps.smodel.SNode;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,10 +35,7 @@ class TextLanguageTest {
 
   @BeforeAll
   static void registerLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
-    LanguageRegistry.getInstance().register(new jetbrains.mps.lang.text.Language());
+    Languages.register();
   }
 
   private static SNode text(long concept, String name, SNode... children) {
@@ -131,7 +125,7 @@ class TextLanguageTest {
   }
 
   @Test
-  void spaceAfterAWrappedNodeStartsANewElement() {
+  void spaceOrEnterAfterAWrappedNodeStartsANewElement() {
     SNode wrapped = wrapper(3133179214568824809L, "NodeWrapperElement", "h1");
     SNode last = word();
     SNode line = text(2535923850359271782L, "Line", wrapped, last);
@@ -150,7 +144,7 @@ class TextLanguageTest {
   }
 
   @Test
-  void deleteOnAWrappedNodeRemovesTheWholeWrapper() {
+  void deleteOrBackspaceOnAWrappedNodeRemovesTheWholeWrapper() {
     SNode wrapped = wrapper(3213792450771274575L, "NodeWrapperTextualElement", "h2");
     SNode before = letter();
     SNode after = letter();

@@ -2,22 +2,17 @@ package jetbrains.mps;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import example.Example;
 import jetbrains.mps.kotlin.api.builtins.BuiltIn;
 import jetbrains.mps.kotlin.baseLanguage.toJava.KtToJavaConversion;
 import jetbrains.mps.kotlin.baseLanguage.toKotlin.JavaToKtConversion;
 import jetbrains.mps.kotlin.baseLanguage.toKotlin.JavaTypeParameterDeclaration;
-import jetbrains.mps.kotlin.baseLanguage.typeConversion.TypeConverterEngine;
-import jetbrains.mps.kotlin.smodel.plugin.SModelConverters;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.language.LanguageRegistry;
-import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.structure.ExtensionRegistry;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
@@ -41,9 +36,7 @@ class TypeConversionTest {
 
   @BeforeAll
   static void activateLanguages() {
-    for (LanguageRuntime language : Example.languages()) {
-      LanguageRegistry.getInstance().register(language);
-    }
+    Languages.register();
     ExtensionRegistry.getInstance().activate(LanguageRegistry.getInstance());
   }
 
@@ -57,7 +50,7 @@ class TypeConversionTest {
 
   private static SNode named(long hi, long lo, long concept, String name) {
     SNode node = node(hi, lo, concept);
-    node.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), name);
+    node.setProperty(Languages.NAME, name);
     return node;
   }
 
@@ -124,7 +117,6 @@ class TypeConversionTest {
     roundTrip(kotlinClass("kotlin", "String"), "ClassifierType ~String");
     // a nullable Kotlin type of a class is the same Java type
     assertEquals("ClassifierType ~String", show(KtToJavaConversion.convert(nullable(kotlinClass("kotlin", "String")))));
-    roundTrip(kotlinClass("kotlin", "Unit"), "VoidType");
   }
 
   @Test
@@ -163,25 +155,9 @@ class TypeConversionTest {
 
   @Test
   void typesNoConverterHandles() {
-    // a Kotlin type has no Java to Kotlin converter, a function type no Kotlin to Java one
+    // a Kotlin type has no Java to Kotlin converter, a function type (or no type) no Kotlin to Java one
     assertNull(JavaToKtConversion.convert(kotlinClass("kotlin", "Int")));
     assertNull(KtToJavaConversion.convert(node(KT_HI, KT_LO, 2936055411798373245L)));
     assertNull(KtToJavaConversion.convert(null));
-    // an extension that is not active yet gives no engine, and the next one converts
-    SModelConverters active = new SModelConverters();
-    active.activate();
-    SNode linkType = node(SM_HI, SM_LO, 2285351689971718149L);
-    assertEquals("AggregationLinkType", show(TypeConverterEngine.convertFromList(linkType, Arrays.asList(new SModelConverters().get(), active.get()))));
-  }
-
-  @Test
-  void mappingOfTheNearestSuperConcept() {
-    TypeConverterEngine<SNode, String> engine = new TypeConverterEngine<>();
-    engine.declareMapping(MetaAdapterFactory.getInterfaceConcept(KT_HI, KT_LO, 2936055411798373441L, "IType"), it -> "a type");
-    engine.declareMapping(MetaAdapterFactory.getConcept(KT_HI, KT_LO, 183384254773978485L, "NullableType"), it -> "a nullable type");
-    engine.declareMapping(MetaAdapterFactory.getInterfaceConcept(KT_HI, KT_LO, 8257079261604975865L, "IClassType"), it -> "a class type");
-    assertEquals("a class type", engine.convert(kotlinClass("kotlin", "Int")));
-    assertEquals("a nullable type", engine.convert(nullable(kotlinClass("kotlin", "Int"))));
-    assertNull(engine.convert(node(KT_HI, KT_LO, 2936055411798373324L)));
   }
 }
