@@ -1,66 +1,28 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.lang.core.behavior;
 
-import java.util.List;
-
 import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
-import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.HostBHDescriptor;
 import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
 import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
-import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
-import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
-import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * An attribute attached to one reference of the node that holds it. The attribute names that reference in its
  * featureId property (declared here, id 1), as "languageHigh:languageLow:concept:reference:name".
  */
-public final class LinkAttribute__BehaviorDescriptor extends BaseBHDescriptor {
+public final class LinkAttribute__BehaviorDescriptor extends HostBHDescriptor {
   public static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(-3554657779850784990L, -7236703803128771572L, 3364660638048049745L, "jetbrains.mps.lang.core.structure.LinkAttribute");
   public static final SMethod<SReferenceLink> getLink_id1avfQ4BEFo6 = new SMethodBuilder<SReferenceLink>(new SJavaCompoundTypeImpl(SReferenceLink.class)).name("getLink").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("1avfQ4BEFo6").build();
-  private static final List<SMethod<?>> BH_METHODS = List.of(getLink_id1avfQ4BEFo6);
 
-  /**
-   * The reference the attribute is attached to, or null when it names none.
-   */
-  static SReferenceLink getLink(SNode node) {
-    String id = node.getProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 3364660638048049745L, 1L, "featureId"));
-    if (id == null) {
-      return null;
-    }
-    String[] p = id.split(":", 5);
-    return MetaAdapterFactory.getReferenceLink(Long.parseLong(p[0]), Long.parseLong(p[1]), Long.parseLong(p[2]), Long.parseLong(p[3]), p[4]);
-  }
-
-  @Override
-  protected void initNode(SNode node, SConstructor constructor, Object[] params) {
-  }
-
-  @SuppressWarnings("unchecked")
-  @Override
-  protected <T> T invokeSpecial0(SNode node, SMethod<T> method, Object[] params) {
-    if (BH_METHODS.indexOf(method) == 0) {
-      return (T) getLink(node);
-    }
-    throw new BHMethodNotFoundException(this, method);
-  }
-
-  @Override
-  protected <T> T invokeSpecial0(SAbstractConcept concept, SMethod<T> method, Object[] params) {
-    throw new BHMethodNotFoundException(this, method);
-  }
-
-  @Override
-  public List<SMethod<?>> getDeclaredMethods() {
-    return BH_METHODS;
-  }
-
-  @Override
-  public SAbstractConcept getConcept() {
-    return CONCEPT;
+  LinkAttribute__BehaviorDescriptor() {
+    super(CONCEPT);
+    method(getLink_id1avfQ4BEFo6, (node, params) -> {
+      String[] p = PropertyAttribute__BehaviorDescriptor.featureId(node, 3364660638048049745L);
+      return p == null ? null : MetaAdapterFactory.getReferenceLink(Long.parseLong(p[0]), Long.parseLong(p[1]), Long.parseLong(p[2]), Long.parseLong(p[3]), p[4]);
+    });
   }
 }
