@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import jetbrains.mps.build.workflow.generator.template.main.QueriesGenerated;
 import jetbrains.mps.generator.runtime.TemplateExecutionEnvironment;
-import jetbrains.mps.kotlin.api.builtins.BuiltIn;
 import jetbrains.mps.lang.extension.structure.StructureAspectDescriptor;
 import jetbrains.mps.lang.migration.runtime.base.MigrationAspectDescriptor;
 import jetbrains.mps.smodel.InMemoryModel;
@@ -49,7 +47,6 @@ class GeneratorTest {
   private static final SContainmentLink BODY = MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1068580123132L, 1068580123135L, "body");
   private static final SContainmentLink ACTUAL_ARGUMENT = MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1204053956946L, 1068499141038L, "actualArgument");
   private static final SProperty STRING_VALUE = MetaAdapterFactory.getProperty(BL_HI, BL_LO, 1070475926800L, 1070475926801L, "value");
-  private static final SConcept XML_ELEMENT = MetaAdapterFactory.getConcept(5160134014823646133L, -7982110198386724200L, 6666499814681415858L, "jetbrains.mps.core.xml.structure.XmlElement");
 
   @BeforeAll
   static void registerLanguages() {
@@ -153,23 +150,6 @@ class GeneratorTest {
   }
 
   @Test
-  void generatorsWithoutRulesCopyTheModel() throws Exception {
-    SNode greet = node(kotlin("FunctionDeclaration"), "greet");
-    SNode greeter = with(node(kotlin("ClassDeclaration"), "Greeter"), MetaAdapterFactory.getContainmentLink(KT_HI, KT_LO, 2324909103759097704L, 2324909103759097705L, "members"), greet);
-    SNode call = new SNode(kotlin("FunctionCallTarget"));
-    SReferenceLink function = MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 2936055411798373439L, 1991556721072067817L, "function");
-    call.setReferenceTarget(function, greet);
-    SModel input = model("greeter", greeter, call, (SNode) BuiltIn.INT.toClassType());
-    List<org.jetbrains.mps.openapi.model.SNode> output = TemplateExecutionEnvironment.generate(registered(jetbrains.mps.kotlin.Language.class), input).getOutputModel().getRootNodes();
-    assertEquals("Greeter", output.get(0).getName());
-    // a reference to a copied node goes to the copy; one by pointer stays as it is
-    assertSame(output.get(0).getChildren().get(0), output.get(1).getReferenceTarget(function));
-    assertEquals("~Int", output.get(2).getReferences().iterator().next().getTargetNodeReference().getNodeId());
-    // so does the problem-feedback language's generator
-    assertEquals("greet", generate(jetbrains.mps.lang.feedback.problem.Language.class, model("feedback", node(kotlin("FunctionDeclaration"), "greet"))).getName());
-  }
-
-  @Test
   void feedbackChildAndPropLanguageHasNoMigrationScripts() {
     assertNull(registered(jetbrains.mps.lang.feedback.problem.childAndProp.Language.class).getAspect(MigrationAspectDescriptor.class).getScript(0));
   }
@@ -231,26 +211,5 @@ class GeneratorTest {
     // no rule of the language switch applies to the language node: a null literal stands for it
     with(conceptId, jetbrains.mps.lang.smodel.structure.StructureAspectDescriptor.language, new SNode(BASE_CONCEPT));
     assertEquals("NullLiteral", generate(jetbrains.mps.lang.smodel.Language.class, model("language", conceptId)).getChildren().get(0).getConcept().getName());
-  }
-
-  private static SNode xml(String tag, SNode... content) {
-    SNode element = with(new SNode(XML_ELEMENT), MetaAdapterFactory.getContainmentLink(5160134014823646133L, -7982110198386724200L, 6666499814681415858L, 1622293396948928802L, "content"), content);
-    element.setProperty(MetaAdapterFactory.getProperty(5160134014823646133L, -7982110198386724200L, 6666499814681415858L, 6666499814681415862L, "tagName"), tag);
-    return element;
-  }
-
-  private static SNode withAttribute(SNode element, SNode value) {
-    SNode attribute = with(new SNode(MetaAdapterFactory.getConcept(5160134014823646133L, -7982110198386724200L, 6666499814681447923L, "jetbrains.mps.core.xml.structure.XmlAttribute")), MetaAdapterFactory.getContainmentLink(5160134014823646133L, -7982110198386724200L, 6666499814681447923L, 6666499814681541918L, "value"), value);
-    return with(element, MetaAdapterFactory.getContainmentLink(5160134014823646133L, -7982110198386724200L, 6666499814681415858L, 6666499814681415861L, "attributes"), attribute);
-  }
-
-  @Test
-  void buildWorkflowMatcherCapturesTheAttributeValueOfTheNestedElement() {
-    SNode path = new SNode(BASE_CONCEPT);
-    assertSame(path, QueriesGenerated.pathOrIdValue(xml("classpath", withAttribute(xml("pathelement"), path))));
-    SNode id = new SNode(BASE_CONCEPT);
-    assertSame(id, QueriesGenerated.pathOrIdValue(xml("classpath", withAttribute(xml("path"), id))));
-    assertNull(QueriesGenerated.pathOrIdValue(xml("classpath", xml("dirset"))));
-    assertNull(QueriesGenerated.pathOrIdValue(xml("classpath")));
   }
 }

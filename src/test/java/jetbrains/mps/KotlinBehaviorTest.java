@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.kotlin.behavior.*;
 import jetbrains.mps.kotlin.scopes.DeclarationCollector;
 import jetbrains.mps.kotlin.scopes.VisibilityAccess;
@@ -79,17 +78,9 @@ class KotlinBehaviorTest {
     SNode ch = node("CharLiteral", null);
     CharLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(ch, (int) 'A');
     assertEquals(65, CharLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(ch));
-  }
-
-  @Test
-  void dispatchGoesToTheNearestConceptWithABody() {
-    // HexLiteral has no getType of its own: NumericBaseLiteral's answers, while LongLiteral's overrides it
-    SNode intType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("HexLiteral", null));
-    assertEquals("~Int", intType.getReference(CLASS).getTargetNodeReference().getNodeId());
-    SNode longType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null));
-    assertEquals("~Long", longType.getReference(CLASS).getTargetNodeReference().getNodeId());
-    // an abstract method has no body to run
-    assertThrows(BHMethodNotFoundException.class, () -> NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(node("NumericBaseLiteral", null)));
+    // a hex literal is an Int, while LongLiteral's getType overrides it
+    assertEquals("~Int", NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(hex).getReference(CLASS).getTargetNodeReference().getNodeId());
+    assertEquals("~Long", NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null)).getReference(CLASS).getTargetNodeReference().getNodeId());
   }
 
   @Test

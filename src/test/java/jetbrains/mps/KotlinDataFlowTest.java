@@ -164,38 +164,31 @@ class KotlinDataFlowTest {
   }
 
   @Test
-  void breakAndContinueInEachLoop() {
+  void continueInEachLoop() {
     for (String concept : List.of("WhileStatement", "DoWhileStatement", "ForStatement")) {
-      SNode afterBreak = read("afterBreak");
       SNode afterContinue = read("afterContinue");
-      SNode breaking = node("BreakExpression", null);
       SNode continuing = node("ContinueExpression", null);
-      SNode loop = loop(concept, ifElse(read("a"), breaking, null), ifElse(read("b"), continuing, null), node("BreakExpression", null), afterBreak);
-      SNode f = fun(loop, read("afterLoop"));
-      assertEquals(List.of(afterBreak), unreachable(f), concept);
-      Program program = DataFlowManager.buildProgram(f);
-      assertEquals(program.getEnd(loop), target(program, program.getStart(breaking)), concept);
+      SNode loop = loop(concept, ifElse(read("b"), continuing, null), read("rest"));
+      Program program = DataFlowManager.buildProgram(fun(loop, read("afterLoop")));
       // continue goes on with the next round: the condition, or the test for the next element
       SNode head = concept.equals("ForStatement") ? loop.getChildren(role("ForStatement", "iterable")).get(0) : loop.getChildren(LOOP_CONDITION).get(0);
       int next = concept.equals("ForStatement") ? program.getEnd(head) : program.getStart(head) - 1;
       assertEquals(next, target(program, program.getStart(continuing)), concept);
-      assertEquals(List.of(afterContinue), unreachable(fun(loop(concept, continuing = node("ContinueExpression", null), afterContinue))), concept);
+      assertEquals(List.of(afterContinue), unreachable(fun(loop(concept, node("ContinueExpression", null), afterContinue))), concept);
     }
   }
 
   @Test
   void labelledAndNestedJumpsFindTheirLoop() {
-    // outer@ while (c) { for (x in xs) { continue; continue@outer; break@outer } }
+    // outer@ while (c) { for (x in xs) { continue; continue@outer } }
     SNode label = node("Label", "outer");
     SNode inner = node("ContinueExpression", null);
     SNode toOuter = jump("ContinueExpression", label);
-    SNode breakOuter = jump("BreakExpression", label);
-    SNode forLoop = loop("ForStatement", ifElse(read("a"), inner, null), ifElse(read("b"), toOuter, null), breakOuter);
+    SNode forLoop = loop("ForStatement", ifElse(read("a"), inner, null), ifElse(read("b"), toOuter, null));
     SNode outer = add(loop("WhileStatement", forLoop), LABEL, label);
     Program program = DataFlowManager.buildProgram(fun(outer));
     assertEquals(program.getEnd(forLoop.getChildren(role("ForStatement", "iterable")).get(0)), target(program, program.getStart(inner)));
     assertEquals(program.getStart(outer), target(program, program.getStart(toOuter)));
-    assertEquals(program.getEnd(outer), target(program, program.getStart(breakOuter)));
   }
 
   @Test

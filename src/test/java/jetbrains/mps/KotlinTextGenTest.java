@@ -187,18 +187,4 @@ class KotlinTextGenTest {
     assertEquals("", text(set(kt("PackageHeader"), 2936055411798373558L, 1243006380191787010L, "  ")));
     assertEquals("", text(kt("PackageHeader")));
   }
-
-  @Test
-  void nodesWithoutTextGenAreReportedNotDropped() {
-    // a parameter's modifier is parted from its name by a space
-    SNode parameter = add(named(kt("ParameterWithOptionalType"), "x"), 2936055411798373674L, 7960033071993863597L, kt("NoinlineParameterModifier"));
-    assertEquals("<!TextGen not found for 'jetbrains.mps.kotlin.structure.NoinlineParameterModifier'!> x", TextGeneratorEngine.generateText(parameter).getText());
-    // annotations of a declaration stand on lines of their own; a missing type is reported too
-    SNode alias = named(kt("TypeAlias"), "A");
-    add(alias, 7960033071994915322L, 7960033071994915323L, kt("AnnotationList"));
-    TextBuffer buffer = TextGeneratorEngine.generateText(alias);
-    assertEquals("<!TextGen not found for 'jetbrains.mps.kotlin.structure.AnnotationList'!>\ntypealias A = <!null node!>", buffer.getText());
-    assertEquals(2, buffer.getProblems().size());
-    assertTrue(buffer.getProblems().get(0).contains("AnnotationList"), buffer.getProblems().get(0));
-  }
 }

@@ -12,7 +12,6 @@ import jetbrains.mps.workbench.action.ApplicationPlugin;
 public class GeneratedActionGroup {
   private final String myId;
   private final List<String> myActionIds = new ArrayList<>();
-  private boolean myPopup;
 
   public GeneratedActionGroup(String name, String id, ApplicationPlugin plugin) {
     myId = id;
@@ -26,11 +25,6 @@ public class GeneratedActionGroup {
   }
 
   public void setPopup(boolean popup) {
-    myPopup = popup;
-  }
-
-  public boolean isPopup() {
-    return myPopup;
   }
 
   public void addAction(String actionId) {

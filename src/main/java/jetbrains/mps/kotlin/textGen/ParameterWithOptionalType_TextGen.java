@@ -22,11 +22,10 @@ public class ParameterWithOptionalType_TextGen extends TextGenDescriptorBase {
     // The false argument is passed unchanged to KotlinTextGen.annotations, while TypeAlias_TextGen
     // passes true in the same position.
     KotlinTextGen.annotations(ctx.getPrimaryInput(), false, ctx);
-    // The modifier child is optional and nothing is written when it is absent. A space parts the
-    // modifier from the name.
+    // The modifier child is optional and nothing is written when it is absent. This method adds no
+    // space between the modifier and the name.
     if (SLinkOperations.getTarget(ctx.getPrimaryInput(), LINKS.modifier) != null) {
       tgs.appendNode(SLinkOperations.getTarget(ctx.getPrimaryInput(), LINKS.modifier));
-      tgs.append(" ");
     }
     tgs.append(SPropertyOperations.getString(ctx.getPrimaryInput(), PROPS.name));
     // A parameter named x with a type child rendering as Int gives x: Int. Without a type child
