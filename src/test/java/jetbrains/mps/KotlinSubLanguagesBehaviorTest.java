@@ -35,6 +35,8 @@ import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNodePointer;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.structure.ExtensionRegistry;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
@@ -58,6 +60,7 @@ class KotlinSubLanguagesBehaviorTest {
   @BeforeAll
   static void registerLanguages() {
     Languages.register();
+    ExtensionRegistry.getInstance().activate(LanguageRegistry.getInstance());
   }
 
   private static SNode node(long[] language, long concept, String name) {
@@ -283,11 +286,14 @@ class KotlinSubLanguagesBehaviorTest {
     assertSame(plain, target(IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(javaType(plain)).invoke(), JR, 6585624606749620859L, 6585624606749620866L));
     set(plain, BL, 1068390468198L, 1075300953594L, "true");
     assertNull(IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(javaType(plain)));
-    // an interface with one abstract method is made as a lambda of its parameters
-    SNode onEvent = add(node(BL, 1068580123165L, "onEvent"), BL, 1068580123132L, 5L, node(BL, 1005L, "event"), node(BL, 1005L, "time"));
-    SNode listener = members(node(BL, 1107796713796L, "Listener"), onEvent);
-    SNode lambda = IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(javaType(listener)).invoke();
+    // an interface with one abstract method is made as a lambda of its parameters, typed by the type's projections
+    SNode t = node(BL, 1109279763828L, "T");
+    SNode event = add(node(BL, 1005L, "event"), BL, 4972933694980447171L, 5680397130376446158L, ref(node(BL, 1109283449304L, null), BL, 1109283449304L, 1109283546497L, t));
+    SNode onEvent = add(node(BL, 1068580123165L, "onEvent"), BL, 1068580123132L, 5L, event, node(BL, 1005L, "time"));
+    SNode listener = add(members(node(BL, 1107796713796L, "Listener"), onEvent), BL, 1109279851642L, 1109279881614L, t);
+    SNode lambda = IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(add(javaType(listener), KT, 6565639133216732537L, 6565639133216732540L, projection(javaType(plain)))).invoke();
     assertEquals(List.of("event", "time"), lambda.getChildren().stream().map(SNode::getName).toList());
+    assertSame(plain, target(lambda.getChildren().get(0).getChildren().get(0), JR, 7565185111013327093L, 7565185111013327225L));
     members(listener, node(BL, 1068580123165L, "onError"));
     assertNull(IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(javaType(listener)));
   }

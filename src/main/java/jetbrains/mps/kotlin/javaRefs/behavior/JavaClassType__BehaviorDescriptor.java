@@ -25,6 +25,7 @@ import jetbrains.mps.internal.collections.runtime.ListSequence;
 import jetbrains.mps.internal.collections.runtime.Sequence;
 import jetbrains.mps.kotlin.api.builtins.BuiltIn;
 import jetbrains.mps.kotlin.api.declaration.TypeParameterDeclaration;
+import jetbrains.mps.kotlin.api.generics.TypeVarSubs;
 import jetbrains.mps.kotlin.api.members.SignatureBuilder;
 import jetbrains.mps.kotlin.api.members.SignatureCollector;
 import jetbrains.mps.kotlin.api.members.SuperTypesVisitor;
@@ -70,6 +71,7 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
   public static final SMethod<String> toString_id4nn3FPlZH$r = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("toString").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314964191515L).languageId(-8381206711511361911L, 7726075525814437080L).build2(SMethodBuilder.createJavaParameter(boolean.class, ""));
   public static final SMethod<SignatureScope> getStaticScope_id1ODRHGtufGw = new SMethodBuilder(new SJavaCompoundTypeImpl(SignatureScope.class)).name("getStaticScope").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2101455733818719008L).languageId(-8381206711511361911L, 7726075525814437080L).build2(SMethodBuilder.createJavaParameter(SignatureFilter.class, ""), SMethodBuilder.createJavaParameter(FullScopeContext.class, ""));
   public static final SMethod<_FunctionTypes._return_P0_E0<? extends SNode>> createConstructor_id2$1CHwF$28b = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("createConstructor").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2954821879859257867L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
+  public static final SMethod<Void> populateSubstitutions_id4f4W8JpwgWV = new SMethodBuilder(new SJavaCompoundTypeImpl(Void.class)).name("populateSubstitutions").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(4883292379416694587L).languageId(-8381206711511361911L, 7726075525814437080L).build2(SMethodBuilder.createJavaParameter(TypeVarSubs.class, ""));
   /**
    * The position of each method in this list is its case number in invokeSpecial0(node, ...), so
    * reordering, inserting or removing entries requires the switch to change in step.
@@ -82,7 +84,8 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
   getTypeParameters_id7an2tsIdpkM,
   toString_id4nn3FPlZH$r,
   getStaticScope_id1ODRHGtufGw,
-  createConstructor_id2$1CHwF$28b);
+  createConstructor_id2$1CHwF$28b,
+  populateSubstitutions_id4f4W8JpwgWV);
 
   private static void ___init___(@NotNull final SNode __thisNode__) {
   }
@@ -124,6 +127,17 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
         return new JavaTypeParameterDeclaration(typeVariableDeclaration);
       }
     });
+  }
+  /**
+   * Each type parameter of the class takes the projection written at its position on this type.
+   */
+  static void populateSubstitutions_id4f4W8JpwgWV(@NotNull final SNode __thisNode__, TypeVarSubs<SNode> subs) {
+    Iterator<SNode> projections = ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.typeProjections$vhti)).iterator();
+    for (TypeParameterDeclaration parameter : getTypeParameters_id7an2tsIdpkM(__thisNode__)) {
+      if (projections.hasNext()) {
+        subs.populate(parameter, projections.next());
+      }
+    }
   }
   /**
    * When erased is true, the type arguments are dropped. For example, a type shown as List<String>
@@ -308,6 +322,9 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
         return (T) getStaticScope_id1ODRHGtufGw(node, (SignatureFilter) parameters[0], (FullScopeContext) parameters[1]);
       case 8:
         return (T) createConstructor_id2$1CHwF$28b(node);
+      case 9:
+        populateSubstitutions_id4f4W8JpwgWV(node, (TypeVarSubs<SNode>) parameters[0]);
+        return null;
       default:
         throw new BHMethodNotFoundException(this, method);
     }
