@@ -143,7 +143,8 @@ class GeneratorTest {
   void getterWithThisTwiceIsWrappedInWith() throws Exception {
     SNode x = node(kotlin("VariableDeclaration"), "x");
     SNode sum = with(with(new SNode(kotlin("PlusOperation")), LEFT_OPERAND, new SNode(kotlin("ThisExpression"))), RIGHT_OPERAND, new SNode(kotlin("ThisExpression")));
-    org.jetbrains.mps.openapi.model.SNode call = generate(jetbrains.mps.kotlin.internal.Language.class, model("twice", genericNavigation(x, null, sum)));
+    // the call takes the place of the root it replaces, before the model's other root
+    org.jetbrains.mps.openapi.model.SNode call = generate(jetbrains.mps.kotlin.internal.Language.class, model("twice", genericNavigation(x, null, sum), node(kotlin("VariableDeclaration"), "y")));
     assertEquals("FunctionCallExpression", call.getConcept().getName());
     assertEquals("~.with<2>%280,Function1<0,1>%29", call.getReference(MetaAdapterFactory.getReferenceLink(KT_HI, KT_LO, 2936055411798373439L, 1991556721072067817L, "function")).getTargetNodeReference().getNodeId());
     assertSame(x, call.getChildren().get(0).getChildren().get(0).getReferenceTarget(REF_TARGET));

@@ -193,8 +193,14 @@ public final class SNodeOperations {
       if (replacer.getParent() != null) {
         replacer.getParent().removeChild(replacer);
       }
+      List<SNode> roots = model.getRootNodes();
       model.removeRootNode(node);
       model.addRootNode(replacer);
+      // the roots after the node go back behind the replacer
+      for (SNode later : roots.subList(roots.indexOf(node) + 1, roots.size())) {
+        model.removeRootNode(later);
+        model.addRootNode(later);
+      }
     }
     return replacer;
   }
