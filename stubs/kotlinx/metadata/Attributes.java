@@ -52,6 +52,10 @@ public final class Attributes {
     return c.value;
   }
 
+  public static void setValue(KmClass c, boolean value) {
+    c.value = value;
+  }
+
   public static boolean isFunInterface(KmClass c) {
     return c.funInterface;
   }
@@ -62,6 +66,10 @@ public final class Attributes {
 
   public static boolean isExternal(KmClass c) {
     return c.external;
+  }
+
+  public static void setExternal(KmClass c, boolean external) {
+    c.external = external;
   }
 
   public static boolean isExpect(KmClass c) {
@@ -92,6 +100,10 @@ public final class Attributes {
     return f.visibility;
   }
 
+  public static void setVisibility(KmFunction f, Visibility visibility) {
+    f.visibility = visibility;
+  }
+
   public static Modality getModality(KmFunction f) {
     return f.modality;
   }
@@ -104,8 +116,16 @@ public final class Attributes {
     return p.visibility;
   }
 
+  public static void setVisibility(KmProperty p, Visibility visibility) {
+    p.visibility = visibility;
+  }
+
   public static Modality getModality(KmProperty p) {
     return p.modality;
+  }
+
+  public static void setModality(KmProperty p, Modality modality) {
+    p.modality = modality;
   }
 
   /**
@@ -113,6 +133,10 @@ public final class Attributes {
    */
   public static boolean isVar(KmProperty p) {
     return p.var;
+  }
+
+  public static void setVar(KmProperty p, boolean var) {
+    p.var = var;
   }
 
   public static boolean isNullable(KmType t) {

@@ -170,8 +170,12 @@ class KotlinStubsTest {
     box.getConstructors().addAll(List.of(primary, secondary));
     KmProperty size = new KmProperty("size");
     size.setReturnType(type("kotlin/Int"));
+    Attributes.setVar(size, true);
+    Attributes.setVisibility(size, Visibility.PROTECTED);
+    Attributes.setModality(size, Modality.OPEN);
     KmFunction map = new KmFunction("map");
     Attributes.setModality(map, Modality.ABSTRACT);
+    Attributes.setVisibility(map, Visibility.INTERNAL);
     map.getTypeParameters().add(new KmTypeParameter("R", 1, KmVariance.INVARIANT));
     map.getValueParameters().add(parameter("from", typeParameter(0)));
     map.setReturnType(typeParameter(1));
@@ -194,7 +198,8 @@ class KotlinStubsTest {
     assertSame(nested, members.get(3));
     assertEquals(List.of("~Box.new(kotlin/String)", "~Box.size", "~Box.map(T)"), members.subList(0, 3).stream().map(m -> m.getNodeId().toString()).toList());
     assertEquals("PrivateVisibility", concept(child(members.get(0), 7138249191285121087L, 7138249191285121088L)));
-    assertEquals("true", property(members.get(1), 1314219036499415210L, 2936055411806090009L));
+    assertEquals("false", property(members.get(1), 1314219036499415210L, 2936055411806090009L));
+    assertEquals(List.of("ProtectedVisibility", "OpenInheritanceModifier", "InternalVisibility"), List.of(concept(child(members.get(1), 7138249191285121087L, 7138249191285121088L)), concept(child(members.get(1), 6013275720582937818L, 6013275720582937819L)), concept(child(members.get(2), 7138249191285121087L, 7138249191285121088L))));
     // map's R is in scope for its return type, the class's T for its parameter
     SNode function = members.get(2);
     assertEquals("AbstractInheritanceModifier", concept(child(function, 6013275720582937818L, 6013275720582937819L)));
@@ -252,12 +257,15 @@ class KotlinStubsTest {
     Attributes.setData(both, true);
     KmClass annotationClass = kmClass("a/b/Marker", ClassKind.ANNOTATION_CLASS);
     Attributes.setExpect(annotationClass, true);
+    KmClass id = kmClass("a/b/Id", ClassKind.CLASS);
+    Attributes.setValue(id, true);
+    Attributes.setExternal(id, true);
     List<String> modifiers = new ArrayList<>();
-    for (KmClass kmClass : List.of(both, annotationClass)) {
+    for (KmClass kmClass : List.of(both, annotationClass, id)) {
       modifiers.add(concept(child(KtClassParser.parseClass(kmClass, node("ClassDeclaration"), List.of(), List.of(), context), 2936055411798373481L, 2936055411798374242L)));
     }
-    assertEquals(List.of("InnerClassModifier", "AnnotationClassModifier"), modifiers);
-    assertEquals(List.of("external, expect or value class modifier"), reports);
+    assertEquals(List.of("InnerClassModifier", "AnnotationClassModifier", "ValueClassModifier"), modifiers);
+    assertEquals(List.of("external, expect or value class modifier", "external, expect or value class modifier"), reports);
     // a fun interface is marked functional
     KmClass action = kmClass("a/b/Action", ClassKind.INTERFACE);
     Attributes.setFunInterface(action, true);
