@@ -2,6 +2,7 @@ package example;
 
 import java.util.List;
 
+import jetbrains.mps.ide.refactoring.plugin.Refactoring_ApplicationPlugin;
 import jetbrains.mps.kotlin.behavior.IKotlinRoot__BehaviorDescriptor;
 import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNode;
@@ -12,6 +13,7 @@ import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptPresentation;
 import jetbrains.mps.text.TextGeneratorEngine;
+import jetbrains.mps.workbench.action.ApplicationPlugin;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SModel;
 
@@ -42,6 +44,10 @@ public final class Example {
     for (SNode node : kotlinTextNodes()) {
       System.out.println(TextGeneratorEngine.generateText(node).getText().stripTrailing());
     }
+    // The host loads the refactoring module's application plugin, which makes its action groups.
+    ApplicationPlugin plugin = new Refactoring_ApplicationPlugin();
+    plugin.createGroups();
+    plugin.getGroups().forEach(group -> System.out.println("action group " + group.getId() + ": " + group.getActionIds()));
   }
 
   public static List<LanguageRuntime> languages() {
