@@ -35,6 +35,10 @@ public final class KmProperty {
     return myReceiverParameterType;
   }
 
+  public void setReceiverParameterType(KmType type) {
+    myReceiverParameterType = type;
+  }
+
   public KmType getReturnType() {
     return myReturnType;
   }
