@@ -236,13 +236,17 @@ class ConstraintsAndScopesTest {
     SNode variable = javaRefs(5016903245542350786L, "JavaVariableReference");
     SNode ready = add(kotlin("FunctionDeclaration", "getReady"), MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1068580123132L, 1068580123133L, "returnType"), new SNode(MetaAdapterFactory.getConcept(BL_HI, BL_LO, 1068581517677L, "jetbrains.mps.baseLanguage.structure.VoidType")));
     SNode name = kotlin("FunctionDeclaration", "getName");
-    SNode k = add(kotlin("ClassDeclaration", "K"), MEMBERS, name, kotlin("FunctionDeclaration", "compute"), kotlin("FunctionDeclaration", "get"), ready, kotlin("PropertyDeclaration", "size"), function("run", getter, variable));
-    file(List.of(), k);
+    SNode shape = add(kotlin("ClassDeclaration", "Shape"), MEMBERS, kotlin("PropertyDeclaration", "sides"), withVisibility(kotlin("PropertyDeclaration", "hiddenSides"), "PrivateVisibility"));
+    SNode sides = javaRefs(5016903245542350786L, "JavaVariableReference");
+    SNode k = add(kotlin("ClassDeclaration", "K"), MEMBERS, name, kotlin("FunctionDeclaration", "compute"), kotlin("FunctionDeclaration", "get"), ready, kotlin("PropertyDeclaration", "size"), function("run", getter, variable, navigation(classType(shape), sides)));
+    file(List.of(), k, shape);
     SReferenceLink getterLink = MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 3848791341541232635L, 3848791341541234508L, "getter");
     assertEquals(List.of("getName"), scope(getter, getterLink));
     getter.setReferenceTarget(getterLink, name);
     assertEquals("name", ConstraintsManager.getPropertyValue(getter, MetaAdapterFactory.getProperty(JR_HI, JR_LO, 3848791341541232635L, 3848791341541485832L, "visibleName")));
     assertEquals(List.of("size"), scope(variable, MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 5016903245542350786L, 5016903245542384507L, "variable")));
+    // after a receiver of another class: its properties but the private one
+    assertEquals(List.of("sides"), scope(sides, MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 5016903245542350786L, 5016903245542384507L, "variable")));
   }
 
   private static SNode conceptDeclaration(String name, SNode link, SNode property) {

@@ -86,6 +86,7 @@ class KotlinBehaviorTest {
     // HexLiteral has no getType of its own: NumericBaseLiteral's answers, while LongLiteral's overrides it
     SNode intType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("HexLiteral", null));
     assertEquals("~Int", intType.getReference(CLASS).getTargetNodeReference().getNodeId());
+    assertEquals("~Int", NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("IntegerLiteral", null)).getReference(CLASS).getTargetNodeReference().getNodeId());
     SNode longType = NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null));
     assertEquals("~Long", longType.getReference(CLASS).getTargetNodeReference().getNodeId());
     // an abstract method has no body to run
@@ -97,6 +98,8 @@ class KotlinBehaviorTest {
     SNode plus = binary("PlusOperation", node("IntegerLiteral", null), node("IntegerLiteral", null));
     assertEquals(Precedence.ADDITIVE, IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(plus));
     assertEquals(Precedence.NONE, IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(node("ParenthesizedExpression", null)));
+    // * has no level of its own: that of an expression
+    assertEquals(List.of(Precedence.NONE, Precedence.POSTFIX, Precedence.PREFIX, Precedence.POSTFIX), List.of("TimesOperation", "PostfixIncOperation", "UnaryMinusOperation", "AsOperation").stream().map(c -> IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(node(c, null))).toList());
     assertEquals(List.of("plus", "contains", "get", "not", "inc"), List.of("PlusOperation", "ContainedOperation", "IndexOperation", "NotOperation", "IncOperation").stream().map(c -> PlusOperation__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5.invoke(node(c, null))).toList());
     assertTrue(IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(node("NavigationOperation", null)));
     assertFalse(IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(node("NotOperation", null)));

@@ -136,6 +136,10 @@ class KotlinDataFlowTest {
         10: ret
         11: end
         """, DataFlowManager.buildProgram(f).toString());
+    // a * b; a++; -a
+    SNode a2 = node("VariableDeclaration", "a");
+    SNode g = fun(binary("TimesOperation", ref(a2), read("b")), add(node("PostfixIncOperation", null), OPERAND, ref(a2)), add(node("UnaryMinusOperation", null), OPERAND, ref(a2)));
+    assertEquals("0: ifjump 7\n1: read a\n2: read b\n3: read a\n4: write a = ++\n5: read a\n6: ret\n7: end\n", DataFlowManager.buildProgram(g).toString());
   }
 
   @Test

@@ -277,6 +277,10 @@ class KotlinEditorTest {
       SNode literal = place.execute(item(booleans, "false"), "false");
       assertEquals("false", literal.getProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373327L, 2936055411798374017L, "value")));
       assertEquals(List.of(SNodeOperations.getParent(literal)), List.of(body));
+      // where any expression may stand
+      List<SubstituteMenuItem> expressions = items(place, HI, LO, "IExpression");
+      assertTrue(offered(expressions, "").containsAll(List.of("true", "false", "*")));
+      assertEquals(List.of("12L"), offered(expressions, "12L"));
     }
 
     @Test
@@ -418,6 +422,7 @@ class KotlinEditorTest {
     void operatorsAndWrappersFollowPrecedence() {
       SNode b = kt("ThisExpression", null);
       SNode less = statement(add(add(kt("LessOperation", null), 1243006380186881759L, 1243006380186881760L, kt("ThisExpression", null)), 1243006380186881759L, 1243006380186881762L, b));
+      assertTrue(labels(editor.getNodeCell(b), right).containsAll(List.of("*", "/", "%")));
       run(editor.getNodeCell(b), right, "+");
       SNode plus = less.getChildren().get(1);
       assertEquals(List.of("PlusOperation", "ThisExpression"), List.of(plus.getConcept().getName(), plus.getChildren().get(0).getConcept().getName()));

@@ -258,10 +258,15 @@ class KotlinStubsTest {
     }
     assertEquals(List.of("InnerClassModifier", "AnnotationClassModifier"), modifiers);
     assertEquals(List.of("external, expect or value class modifier"), reports);
-    // a fun interface is marked functional
+    // internal fun interface Action<in K> : Base is marked functional and keeps the rest of its header
     KmClass action = kmClass("a/b/Action", ClassKind.INTERFACE);
     Attributes.setFunInterface(action, true);
-    assertEquals("true", property(KtClassParser.parseClass(action, node("InterfaceDeclaration"), List.of(), List.of(), context), 2936055411801360063L, 5080347312211408572L));
+    Attributes.setVisibility(action, Visibility.INTERNAL);
+    action.getTypeParameters().add(new KmTypeParameter("K", 0, KmVariance.IN));
+    action.getSupertypes().add(type("a/b/Base"));
+    SNode node = KtClassParser.parseClass(action, node("InterfaceDeclaration"), List.of(), List.of(), context);
+    assertEquals("true", property(node, 2936055411801360063L, 5080347312211408572L));
+    assertEquals(List.of("InternalVisibility", "K", LIB + "/~Base"), List.of(concept(child(node, 7138249191285121087L, 7138249191285121088L)), children(node, 2936055411803573749L, 2936055411803573750L).get(0).getName(), target(children(node, 7996321249597408849L, 1991556721067228837L).get(0))));
   }
 
   @Test

@@ -99,7 +99,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"NotOperation", "OverloadedPrefixUnaryExpression"}, {"NullableType", "IType"}, {"OrExpression", "BinaryExpression"},
     {"OverloadedBinaryExpression", "BinaryExpression"}, {"OverloadedPostfixUnaryExpression", "PostfixUnaryExpression"},
     {"OverloadedPrefixUnaryExpression", "PrefixUnaryExpression"}, {"Parameter", "IVariableIdentifier"}, {"ParameterWithOptionalType", "IVariableIdentifier"},
-    {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration"},
+    {"ParenthesizedExpression", "IExpression"}, {"PlusOperation", "OverloadedBinaryExpression"}, {"PostfixUnaryExpression", "UnaryExpression"}, {"PropertyDeclaration", "AbstractPropertyDeclaration", "IVisible"},
     {"PrimaryConstructor", "IConstructorDeclaration", "IVisible"}, {"SecondaryConstructor", "IConstructorDeclaration", "IVisible"},
     {"PrefixUnaryExpression", "UnaryExpression"}, {"ProtectedVisibility", "VisibilityModifier"}, {"PublicVisibility", "VisibilityModifier"},
     {"PrivateVisibility", "VisibilityModifier"}, {"InternalVisibility", "VisibilityModifier"}, {"ThisExpression", "IExpression"},
@@ -108,14 +108,19 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     {"AbstractEqualityOperation", "BinaryExpression"}, {"EqualsOperation", "AbstractEqualityOperation"}, {"DoWhileStatement", "AbstractConditionalLoop"},
     {"WhileStatement", "AbstractConditionalLoop"}, {"FlexibleBlock", "IStatementHolder"}, {"IsOperator", "TypePostFixUnaryExpression"},
     {"TypePostFixUnaryExpression", "PostfixUnaryExpression"}, {"FunctionCallExpression", "IFunctionCall"}, {"CallOperation", "IFunctionCall"},
-    {"StringLiteral", "IStringLiteral"}, {"MultiLineStringLiteral", "IStringLiteral"}, {"ConstructorSuperSpecifier", "IConstructorSuperSpecifier"}
+    {"StringLiteral", "IStringLiteral"}, {"MultiLineStringLiteral", "IStringLiteral"}, {"ConstructorSuperSpecifier", "IConstructorSuperSpecifier"},
+    {"TimesOperation", "OverloadedBinaryExpression"}, {"DivOperation", "OverloadedBinaryExpression"}, {"RemOperation", "OverloadedBinaryExpression"}, {"RangeToOperation", "OverloadedBinaryExpression"},
+    {"PostfixIncOperation", "OverloadedPostfixUnaryExpression"}, {"PostfixDecOperation", "OverloadedPostfixUnaryExpression"}, {"UnaryMinusOperation", "OverloadedPrefixUnaryExpression"},
+    {"UnaryPlusOperation", "OverloadedPrefixUnaryExpression"}, {"AsOperation", "TypePostFixUnaryExpression"}, {"ElvisOperator", "BinaryExpression"},
+    {"BooleanLiteral", "IExpression"}, {"NumericBaseLiteral", "IExpression"}, {"IntegerLiteral", "NumericBaseLiteral"}, {"BinLiteral", "NumericBaseLiteral"},
+    {"InterfaceDeclaration", "IClassDeclaration"}, {"ObjectDeclaration", "IObject", "IVisible"}, {"CompanionObject", "IObject", "IVisible"}
   };
 
   /**
    * The kinds of operators, of which the code makes nodes of the sub concepts only, and
-   * VisibilityModifier, whose behavior has an abstract method.
+   * VisibilityModifier and NumericBaseLiteral, whose behaviors have abstract methods.
    */
-  private static final List<String> ABSTRACT = List.of("BinaryExpression", "OverloadedBinaryExpression", "UnaryExpression", "PrefixUnaryExpression", "PostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "OverloadedPostfixUnaryExpression", "VisibilityModifier");
+  private static final List<String> ABSTRACT = List.of("BinaryExpression", "OverloadedBinaryExpression", "UnaryExpression", "PrefixUnaryExpression", "PostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "OverloadedPostfixUnaryExpression", "VisibilityModifier", "NumericBaseLiteral");
 
   /**
    * Ids of the core concepts named above; ScopeProvider has the id the host declares for it.
