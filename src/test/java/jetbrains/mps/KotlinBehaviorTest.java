@@ -78,8 +78,9 @@ class KotlinBehaviorTest {
     SNode ch = node("CharLiteral", null);
     CharLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(ch, (int) 'A');
     assertEquals(65, CharLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(ch));
-    // a hex literal is an Int, while LongLiteral's getType overrides it
+    // hex and integer literals are Ints, while LongLiteral's getType overrides it
     assertEquals("~Int", NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(hex).getReference(CLASS).getTargetNodeReference().getNodeId());
+    assertEquals("~Int", NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("IntegerLiteral", null)).getReference(CLASS).getTargetNodeReference().getNodeId());
     assertEquals("~Long", NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node("LongLiteral", null)).getReference(CLASS).getTargetNodeReference().getNodeId());
   }
 
@@ -88,6 +89,8 @@ class KotlinBehaviorTest {
     SNode plus = binary("PlusOperation", node("IntegerLiteral", null), node("IntegerLiteral", null));
     assertEquals(Precedence.ADDITIVE, IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(plus));
     assertEquals(Precedence.NONE, IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(node("ParenthesizedExpression", null)));
+    // * has no level of its own: that of an expression
+    assertEquals(List.of(Precedence.NONE, Precedence.POSTFIX, Precedence.PREFIX, Precedence.POSTFIX), List.of("TimesOperation", "PostfixIncOperation", "UnaryMinusOperation", "AsOperation").stream().map(c -> IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(node(c, null))).toList());
     assertEquals(List.of("plus", "contains", "get", "not", "inc"), List.of("PlusOperation", "ContainedOperation", "IndexOperation", "NotOperation", "IncOperation").stream().map(c -> PlusOperation__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5.invoke(node(c, null))).toList());
     assertTrue(IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(node("NavigationOperation", null)));
     assertFalse(IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(node("NotOperation", null)));
