@@ -280,6 +280,8 @@ class KotlinEditorTest {
       // where any expression may stand
       List<SubstituteMenuItem> expressions = items(place, HI, LO, "IExpression");
       assertTrue(offered(expressions, "").containsAll(List.of("true", "false", "*")));
+      // but no kind of operator, whose code makes nodes of its sub concepts only
+      assertEquals(List.of(), offered(expressions, "AbstractEqualityOperation"));
       assertEquals(List.of("12L"), offered(expressions, "12L"));
     }
 

@@ -120,7 +120,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
    * The kinds of operators, of which the code makes nodes of the sub concepts only, and
    * VisibilityModifier and NumericBaseLiteral, whose behaviors have abstract methods.
    */
-  private static final List<String> ABSTRACT = List.of("BinaryExpression", "OverloadedBinaryExpression", "UnaryExpression", "PrefixUnaryExpression", "PostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "OverloadedPostfixUnaryExpression", "VisibilityModifier", "NumericBaseLiteral");
+  private static final List<String> ABSTRACT = List.of("BinaryExpression", "OverloadedBinaryExpression", "UnaryExpression", "PrefixUnaryExpression", "PostfixUnaryExpression", "OverloadedPrefixUnaryExpression", "OverloadedPostfixUnaryExpression", "AbstractEqualityOperation", "TypePostFixUnaryExpression", "VisibilityModifier", "NumericBaseLiteral");
 
   /**
    * Ids of the core concepts named above; ScopeProvider has the id the host declares for it.
