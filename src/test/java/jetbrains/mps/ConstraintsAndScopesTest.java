@@ -201,6 +201,19 @@ class ConstraintsAndScopesTest {
     return constructor;
   }
 
+  /**
+   * A Java member of the concept (a method or a field) with the visibility.
+   */
+  private static SNode javaMember(long concept, String name, long visibility) {
+    return add(named(MetaAdapterFactory.getConcept(BL_HI, BL_LO, concept, "c" + concept), name), MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1178549954367L, 1178549979242L, "visibility"), new SNode(MetaAdapterFactory.getConcept(BL_HI, BL_LO, visibility, "c" + visibility)));
+  }
+
+  private static SNode javaClassType(SNode klass) {
+    SNode type = javaRefs(7565185111013327093L, "JavaClassType");
+    type.setReferenceTarget(MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 7565185111013327093L, 7565185111013327225L, "javaClass"), klass);
+    return type;
+  }
+
   private static SNode javaRefs(long concept, String name) {
     return new SNode(MetaAdapterFactory.getConcept(JR_HI, JR_LO, concept, "jetbrains.mps.kotlin.javaRefs.structure." + name));
   }
@@ -215,14 +228,18 @@ class ConstraintsAndScopesTest {
     SNode call = javaRefs(2420378304458348492L, "JavaMethodCall");
     SNode callAfterReceiver = javaRefs(2420378304458348492L, "JavaMethodCall");
     SNode outsideKotlin = javaRefs(8216400987860022767L, "JavaMemberTarget");
-    file(List.of(point, javaClass("Empty"), shape, javaClass("Other", javaConstructor(true), outsideKotlin)), function("f", alone, navigation(null, afterReceiver), call, navigation(null, callAfterReceiver)));
+    SNode onPoint = javaRefs(8216400987860022767L, "JavaMemberTarget");
+    SNode jPoint = javaClass("JPoint", javaMember(1068580123165L, "getX", 1146644602865L), javaMember(1068580123165L, "getSecret", 1146644623116L), javaMember(1068390468200L, "x", 1146644602865L), javaMember(1068390468200L, "secretY", 1146644623116L));
+    file(List.of(point, javaClass("Empty"), shape, javaClass("Other", javaConstructor(true), outsideKotlin), jPoint), function("f", alone, navigation(null, afterReceiver), call, navigation(null, callAfterReceiver), navigation(javaClassType(jPoint), onPoint)));
     SReferenceLink member = MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 8216400987860022767L, 8216400987860024559L, "member");
     SReferenceLink method = MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 2420378304458348492L, 2420378304458348798L, "method");
     // with no receiver a member target may name a constructor, or the default one of a class
     // that declares none; no private constructor, nothing of an abstract class
-    assertEquals(List.of("f", "Point", "Empty"), scope(alone, member));
+    assertEquals(List.of("f", "Point", "Empty", "JPoint"), scope(alone, member));
     assertSame(point.getChildren().get(0), ConstraintsManager.getReferenceScope(alone, member).resolve(alone, "Point"));
     assertEquals(List.of(), scope(afterReceiver, member));
+    // after a receiver of a Java class type: its instance members, but the private ones
+    assertEquals(List.of("getX"), scope(onPoint, member));
     // a call names declared constructors only, and no Kotlin function
     assertEquals(List.of("Point"), scope(call, method));
     assertEquals(List.of(), scope(callAfterReceiver, method));

@@ -154,7 +154,8 @@ class KotlinEditorTest {
       parameter.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373690L, 8282399442078311962L, "isOverride"), "true");
       parameter.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373690L, 1243006380188597512L, "isProperty"), "true");
       add(parameter, 7188675108981477346L, 7188675108981477347L, kt("ClassType", null));
-      assertEquals("override var x: <no class>", text(parameter));
+      add(parameter, 7138249191285121087L, 7138249191285121088L, kt("PrivateVisibility", null));
+      assertEquals("private override var x: <no class>", text(parameter));
       assertEquals("override", cell(editor.getNodeCell(parameter), "overrideCell").renderText());
       SNode fun = kt("FunctionDeclaration", "run");
       assertEquals("fun run()", text(fun));
@@ -349,7 +350,8 @@ class KotlinEditorTest {
     @Test
     void javaSideAccessorsAndStaticCallsFromTheirScopes() {
       SNode file = kt("KotlinFile", "f");
-      add(file, 1L, 1L, kt("PropertyDeclaration", "name"), kt("PropertyDeclaration", "isOpen"), kt("FunctionDeclaration", "run"));
+      // a property with no name has no accessor names
+      add(file, 1L, 1L, kt("PropertyDeclaration", "name"), kt("PropertyDeclaration", "isOpen"), kt("PropertyDeclaration", null), kt("FunctionDeclaration", "run"));
       SNode user = add(kt("FunctionDeclaration", "user"), 1L, 1L);
       add(file, 1L, 1L, user);
       assertEquals(List.of("getName", "isOpen"), offered(items(place(user, null), KR_HI, KR_LO, "KotlinPropertyGetterCall"), ""));

@@ -10,6 +10,7 @@ import java.util.Map;
 import jetbrains.mps.baseLanguage.behavior.IClassifierType__BehaviorDescriptor;
 import jetbrains.mps.baseLanguage.kotlinRefs.behavior.KotlinPropertyGetterCall__BehaviorDescriptor;
 import jetbrains.mps.baseLanguage.kotlinRefs.behavior.KotlinPropertySetterCall__BehaviorDescriptor;
+import jetbrains.mps.kotlin.api.builtins.BuiltIn;
 import jetbrains.mps.kotlin.api.declaration.ParameterDeclaration;
 import jetbrains.mps.kotlin.api.declaration.TypeParameterDeclaration;
 import jetbrains.mps.kotlin.api.generics.TypeVarSubs;
@@ -35,6 +36,8 @@ import jetbrains.mps.smodel.InMemoryModel;
 import jetbrains.mps.smodel.SNodePointer;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SAbstractConceptAdapter;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.structure.ExtensionRegistry;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.BeforeAll;
@@ -58,6 +61,7 @@ class KotlinSubLanguagesBehaviorTest {
   @BeforeAll
   static void registerLanguages() {
     Languages.register();
+    ExtensionRegistry.getInstance().activate(LanguageRegistry.getInstance());
   }
 
   private static SNode node(long[] language, long concept, String name) {
@@ -188,6 +192,10 @@ class KotlinSubLanguagesBehaviorTest {
     SNode access = ref(node(SM, 898881083035823295L, null), SM, 898881083035823295L, 898881083035861997L, text);
     assertEquals("text", access.getPresentation());
     assertEquals(Assignable.TRUE, PropertyAccessExpression__BehaviorDescriptor.assignableState_idCy8Bus9niD.invoke(access));
+    // a property of the data type string (whose concept is not read) is a Kotlin String
+    ref(text, ST, 1071489288299L, 1082985295845L, node(ST, 1000L, "string"));
+    SNode stringType = PropertyAccessExpression__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(access);
+    assertEquals(BuiltIn.classPointer("kotlin", "String"), stringType.getReference(MetaAdapterFactory.getReferenceLink(KT[0], KT[1], 6664176324866782072L, 6664176324866782075L, "class")).getTargetNodeReference());
     SNode type = PropertyReference__BehaviorDescriptor.getType_id6563FJLeSWZ.invoke(node(SM, 3181756179490075795L, null));
     assertEquals("~SProperty", type.getReference(MetaAdapterFactory.getReferenceLink(JR[0], JR[1], 7565185111013327093L, 7565185111013327225L, "javaClass")).getTargetNodeReference().getNodeId());
   }

@@ -105,7 +105,8 @@ class KotlinTextGenTest {
 
   @Test
   void kotlinDeclarations() {
-    SNode t = typeParameter("T", true, "2441172150877037090/inv");
+    // T's variance is never set: it is the enumeration's default, invariant
+    SNode t = typeParameter("T", true, null);
     add(t, 2936055411798373645L, 2936055411798374480L, javaClassType(java(1068390468198L, "ClassConcept", "Number")));
     SNode u = typeParameter("U", false, "2441172150877037087/out");
     SNode alias = named(kt("TypeAlias"), "Maybe");

@@ -30,7 +30,7 @@ final class HostLanguages {
       MetaIdFactory.langId(BL_HI, BL_LO), language("jetbrains.mps.baseLanguage", BL_HI, BL_LO, jetbrains.mps.baseLanguage.behavior.BehaviorAspectDescriptor::new,
           "IClassifier", 1001L, "interface", "IClassifierType", 1002L, "interface", "IOperation", 1003L, "interface",
           "DotExpression", 1004L, "", "ParameterDeclaration", 1005L, "", "EnumConstantDeclaration", 1006L, "",
-          "StringType", 1007L, "", "IntegerType", 1008L, "", "BooleanType", 1009L, "", "ByteType", 1010L, "", "ShortType", 1011L, "",
+          "IntegerType", 1008L, "", "BooleanType", 1009L, "", "ByteType", 1010L, "", "ShortType", 1011L, "",
           "LongType", 1012L, "", "CharType", 1013L, "", "FloatType", 1014L, "", "DoubleType", 1015L, "",
           "Classifier", 1107461130800L, "implements 1001", "ClassConcept", 1068390468198L, "extends 1107461130800",
           "EnumClass", 1083245097125L, "extends 1068390468198", "Interface", 1107796713796L, "extends 1107461130800",

@@ -5,12 +5,16 @@ import java.util.List;
 
 import jetbrains.mps.smodel.adapter.ids.PrimitiveTypeId;
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.ids.SDataTypeId;
 
 /**
  * What a language's structure aspect says of one concept. Made by ConceptDescriptorBuilder2.
  */
 public final class ConceptDescriptor {
-  public record PropertyDescriptor(String name, long id, PrimitiveTypeId type) {
+  /**
+   * A property, of a primitive type or of a data type the language declares (else dataType is null).
+   */
+  public record PropertyDescriptor(String name, long id, PrimitiveTypeId type, SDataTypeId dataType) {
   }
 
   public record LinkDescriptor(String name, long id, SConceptId target, boolean optional, boolean multiple, boolean aggregation) {

@@ -4,15 +4,24 @@ package jetbrains.mps.smodel.runtime;
 import java.util.AbstractList;
 
 import jetbrains.mps.lang.smodel.EnumerationLiteralsIndex;
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.PrimitiveTypeId;
+import jetbrains.mps.smodel.adapter.ids.SDataTypeId;
 
 public abstract class EnumerationDescriptorBase implements EnumerationDescriptor {
+  private final SDataTypeId myId;
   private final String myName;
   private final PrimitiveTypeId myMemberType;
 
   protected EnumerationDescriptorBase(long high, long low, long id, String name, String sourceNode, PrimitiveTypeId memberType) {
+    myId = MetaIdFactory.dataTypeId(high, low, id);
     myName = name;
     myMemberType = memberType;
+  }
+
+  @Override
+  public SDataTypeId getId() {
+    return myId;
   }
 
   @Override
@@ -31,12 +40,18 @@ public abstract class EnumerationDescriptorBase implements EnumerationDescriptor
   public static class MemberDescriptor {
     private final String myName;
     private final String myPresentation;
+    private final long myId;
     private final String myValue;
 
     public MemberDescriptor(String name, String presentation, long id, String sourceNode, String text, String value) {
       myName = name;
       myPresentation = presentation;
+      myId = id;
       myValue = value;
+    }
+
+    public long getId() {
+      return myId;
     }
 
     public String getName() {

@@ -13,6 +13,10 @@ public final class MetaIdFactory {
     return new SConceptId(langId(high, low), concept);
   }
 
+  public static SDataTypeId dataTypeId(long high, long low, long dataType) {
+    return new SDataTypeId(langId(high, low), dataType);
+  }
+
   public static SFeatureId featureId(long high, long low, long concept, long feature) {
     return new SFeatureId(conceptId(high, low, concept), feature);
   }

@@ -36,7 +36,7 @@ public final class MetaAdapterFactory {
   }
 
   public static SEnumeration getEnumeration(long high, long low, long enumeration, String fqName) {
-    return new SEnumerationAdapter(fqName);
+    return new SEnumerationAdapter(MetaIdFactory.dataTypeId(high, low, enumeration), fqName);
   }
 
   public static SProperty getProperty(long high, long low, long concept, long property, String name) {

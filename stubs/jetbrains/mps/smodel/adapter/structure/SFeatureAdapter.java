@@ -1,12 +1,16 @@
 /* Stand-in for the host platform: a plain replacement of the workbench API that the language modules call. */
 package jetbrains.mps.smodel.adapter.structure;
 
+import java.util.List;
+
 import jetbrains.mps.smodel.adapter.ids.SFeatureId;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor.LinkDescriptor;
+import jetbrains.mps.smodel.runtime.ConceptDescriptor.PropertyDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SEnumeration;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 
@@ -52,6 +56,19 @@ public abstract class SFeatureAdapter {
   public static final class Property extends SFeatureAdapter implements SProperty {
     public Property(SFeatureId id, String name) {
       super(id, name);
+    }
+
+    /**
+     * The enumeration the owner's structure gives the property as its type, or null.
+     */
+    public SEnumeration getType() {
+      ConceptDescriptor owner = LanguageRegistry.getInstance().getConceptDescriptor(getId().getConceptId());
+      for (PropertyDescriptor property : owner == null ? List.<PropertyDescriptor>of() : owner.getPropertyDescriptors()) {
+        if (property.id() == getId().getIdValue() && property.dataType() != null) {
+          return new SEnumerationAdapter(property.dataType(), null);
+        }
+      }
+      return null;
     }
   }
 

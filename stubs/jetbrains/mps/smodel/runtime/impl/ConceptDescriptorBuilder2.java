@@ -7,6 +7,7 @@ import java.util.List;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.PrimitiveTypeId;
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.ids.SDataTypeId;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor.LinkDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor.PropertyDescriptor;
@@ -94,6 +95,7 @@ public class ConceptDescriptorBuilder2 {
     private final String myName;
     private final long myPropertyId;
     private PrimitiveTypeId myType = PrimitiveTypeId.STRING;
+    private SDataTypeId myDataType;
 
     PropertyBuilder(String name, long id) {
       myName = name;
@@ -105,12 +107,20 @@ public class ConceptDescriptorBuilder2 {
       return this;
     }
 
+    /**
+     * A property of a data type the language declares (an enumeration).
+     */
+    public PropertyBuilder type(SDataTypeId type) {
+      myDataType = type;
+      return this;
+    }
+
     public PropertyBuilder origin(String origin) {
       return this;
     }
 
     public ConceptDescriptorBuilder2 done() {
-      myProperties.add(new PropertyDescriptor(myName, myPropertyId, myType));
+      myProperties.add(new PropertyDescriptor(myName, myPropertyId, myType, myDataType));
       return ConceptDescriptorBuilder2.this;
     }
   }

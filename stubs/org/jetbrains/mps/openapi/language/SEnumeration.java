@@ -5,4 +5,8 @@ package org.jetbrains.mps.openapi.language;
  * An enumeration data type of a language.
  */
 public interface SEnumeration {
+  /**
+   * The literal a property of this type has while it is not set.
+   */
+  SEnumerationLiteral getDefault();
 }

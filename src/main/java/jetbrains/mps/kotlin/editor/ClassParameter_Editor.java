@@ -13,8 +13,8 @@ import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * A parameter of a primary constructor: "override" (the cell overrideCell) when it overrides, "val"
- * or "var" when it is a property, its name, then its type after a colon.
+ * A parameter of a primary constructor: its visibility, "override" (the cell overrideCell) when it
+ * overrides, "val" or "var" when it is a property, its name, then its type after a colon.
  */
 public class ClassParameter_Editor extends DefaultNodeEditor {
   private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
@@ -33,6 +33,7 @@ public class ClassParameter_Editor extends DefaultNodeEditor {
     };
     EditorCell_Collection cell = new EditorCell_Collection(editorContext, node, new CellLayout_Indent());
     cell.setCellId("Collection_classParameter");
+    cell.addEditorCell(editorContext.getCellFactory().createEditorComponentCell(node, "jetbrains.mps.kotlin.editor.Visibility_Component"));
     if (SPropertyOperations.getBoolean(node, IS_OVERRIDE)) {
       cell.addEditorCell(ChildCells.keyword(builder, "override", "overrideCell"));
     }

@@ -12,6 +12,7 @@ import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.adapter.structure.SConceptAdapter;
 import jetbrains.mps.smodel.runtime.BaseStructureAspectDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
+import jetbrains.mps.smodel.runtime.DataTypeDescriptor;
 import jetbrains.mps.smodel.runtime.impl.ConceptDescriptorBuilder2;
 
 import org.jetbrains.annotations.Nullable;
@@ -175,6 +176,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private final LanguageConceptSwitch myIndexSwitch = new LanguageConceptSwitch();
   private final List<ConceptDescriptor> myDescriptors = new ArrayList<>();
+  private final Collection<DataTypeDescriptor> myDataTypes = List.of(new EnumerationDescriptor_VarianceModifier());
 
   public StructureAspectDescriptor() {
     List<String> names = Arrays.asList(NAMES);
@@ -206,6 +208,10 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
           b.associate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).done();
         }
       }
+      if (NAMES[i].equals("TypeParameter")) {
+        // the variance, which the host reads as the enumeration's default while it is not set
+        b.property("variance", 2441172150877051072L).type(MetaIdFactory.dataTypeId(7726075525814437080L, -8381206711511361911L, 2441172150877036937L)).done();
+      }
       myDescriptors.add(b.create());
     }
   }
@@ -228,6 +234,11 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   public ConceptDescriptor getDescriptor(SConceptId id) {
     int index = myIndexSwitch.index(id);
     return index < 0 ? null : myDescriptors.get(index);
+  }
+
+  @Override
+  public Collection<DataTypeDescriptor> getDataTypeDescriptors() {
+    return myDataTypes;
   }
 
   /*package*/ int internalIndex(SAbstractConcept c) {

@@ -2,6 +2,8 @@
 package jetbrains.mps.lang.smodel.generator.smodelAdapter;
 
 import jetbrains.mps.smodel.adapter.structure.SEnumerationLiteralAdapter;
+import jetbrains.mps.smodel.adapter.structure.SFeatureAdapter;
+import org.jetbrains.mps.openapi.language.SEnumeration;
 import org.jetbrains.mps.openapi.language.SEnumerationLiteral;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
@@ -38,10 +40,12 @@ public final class SPropertyOperations {
   }
 
   /**
-   * The literal the property holds, or null.
+   * The literal the property holds; while it holds none, the default literal of the enumeration
+   * that the structure gives the property as its type, or null.
    */
   public static SEnumerationLiteral getEnum(SNode node, SProperty property) {
-    return SEnumerationLiteralAdapter.parse(getString(node, property));
+    SEnumeration type = node != null && getString(node, property) == null ? ((SFeatureAdapter.Property) property).getType() : null;
+    return type != null ? type.getDefault() : SEnumerationLiteralAdapter.parse(getString(node, property));
   }
 
   public static void assignEnum(SNode node, SProperty property, SEnumerationLiteral literal) {

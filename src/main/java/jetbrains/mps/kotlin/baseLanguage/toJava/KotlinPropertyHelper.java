@@ -2,18 +2,18 @@ package jetbrains.mps.kotlin.baseLanguage.toJava;
 
 /**
  * The names of the accessors that a Kotlin property has on the JVM: "getX"/"setX" for a property x,
- * and "isX"/"setX" for a property isX.
+ * and "isX"/"setX" for a property isX; none (null) for a property with no name.
  */
 public final class KotlinPropertyHelper {
   private KotlinPropertyHelper() {
   }
 
   public static String getterNameOf(String propName) {
-    return isPrefixed(propName) ? propName : "get" + capitalize(propName);
+    return propName == null ? null : isPrefixed(propName) ? propName : "get" + capitalize(propName);
   }
 
   public static String setterNameOf(String propName) {
-    return "set" + (isPrefixed(propName) ? propName.substring(2) : capitalize(propName));
+    return propName == null ? null : "set" + (isPrefixed(propName) ? propName.substring(2) : capitalize(propName));
   }
 
   /**

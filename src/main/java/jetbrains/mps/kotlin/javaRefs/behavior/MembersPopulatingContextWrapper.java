@@ -11,7 +11,8 @@ import org.jetbrains.mps.openapi.model.SNode;
 /**
  * Takes the members that the host finds in a Java class and its super classes and gives the
  * collector the signatures of those an instance has: its methods, and its fields as properties
- * reached on the class's type. Static members and constructors belong to the class's static scope.
+ * reached on the class's type, but the private ones. Static members and constructors belong to the
+ * class's static scope.
  */
 final class MembersPopulatingContextWrapper implements MembersPopulatingContext {
   private static final SConcept INSTANCE_METHOD = MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068580123165L, "jetbrains.mps.baseLanguage.structure.InstanceMethodDeclaration");
@@ -26,6 +27,10 @@ final class MembersPopulatingContextWrapper implements MembersPopulatingContext 
 
   @Override
   public void addMember(SNode member) {
+    // no place of use comes here: a member is judged as seen from its own model
+    if (!(JavaSignatures.isAllowedVisibility(member, member))) {
+      return;
+    }
     if (SNodeOperations.isInstanceOf(member, INSTANCE_METHOD)) {
       JavaSignatures.declareMethod(myCollector, member);
     } else if (SNodeOperations.isInstanceOf(member, FIELD)) {
