@@ -44,8 +44,9 @@ public final class SPropertyOperations {
    * that the structure gives the property as its type, or null.
    */
   public static SEnumerationLiteral getEnum(SNode node, SProperty property) {
-    SEnumeration type = node != null && getString(node, property) == null ? ((SFeatureAdapter.Property) property).getType() : null;
-    return type != null ? type.getDefault() : SEnumerationLiteralAdapter.parse(getString(node, property));
+    String value = getString(node, property);
+    SEnumeration type = node != null && value == null ? ((SFeatureAdapter.Property) property).getType() : null;
+    return type != null ? type.getDefault() : SEnumerationLiteralAdapter.parse(value);
   }
 
   public static void assignEnum(SNode node, SProperty property, SEnumerationLiteral literal) {
