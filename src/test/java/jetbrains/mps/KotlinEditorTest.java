@@ -235,6 +235,8 @@ class KotlinEditorTest {
       ((EditorCell_Collection) cell(editor.getCellFactory().createEditorComponentCell(call, name), "KFCAC_refNodeList_actualArgument")).getKeyMaps().get(0).getActions(",").get(0).execute(editor);
       call.addChild(jetbrains.mps.baseLanguage.kotlinRefs.structure.StructureAspectDescriptor.TYPE_ARGUMENT, kt("ThisExpression", null));
       assertEquals("<this>greet(KotlinFunctionArgument, KotlinFunctionArgument)", component(call, name));
+      call.addChild(jetbrains.mps.baseLanguage.kotlinRefs.structure.StructureAspectDescriptor.TYPE_ARGUMENT, kt("ThisExpression", null));
+      assertEquals("<this, this>greet(KotlinFunctionArgument, KotlinFunctionArgument)", component(call, name));
     }
   }
 

@@ -38,7 +38,7 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setSRole(StructureAspectDescriptor.TYPE_ARGUMENT);
     List<SNode> arguments = myNode.getChildren(StructureAspectDescriptor.TYPE_ARGUMENT);
     for (int i = 0; i < arguments.size(); i++) {
-      editorCell.addEditorCell(punctuation(i == 0 ? "<" : ",", i == 0, i == 0));
+      editorCell.addEditorCell(punctuation(i == 0 ? "<" : ",", true, i == 0));
       editorCell.addEditorCell(getUpdateSession().updateChildNodeCell(arguments.get(i)));
     }
     if (!arguments.isEmpty()) {
