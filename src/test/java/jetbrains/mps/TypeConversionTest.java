@@ -140,6 +140,9 @@ class TypeConversionTest {
     // a bound of a type variable is seen as a Kotlin type
     t.addChild(MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1109279763828L, 1214996921760L, "bound"), KtToJavaConversion.convert(kotlinClass("kotlin", "Number")));
     assertEquals(List.of("ClassType ~Number"), new JavaTypeParameterDeclaration(t).getUpperBounds().stream().map(TypeConversionTest::show).toList());
+    // a Java type variable is invariant, whatever its bounds
+    t.addChild(MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1109279763828L, 1215091156086L, "auxBounds"), KtToJavaConversion.convert(kotlinClass("kotlin", "Comparable")));
+    assertEquals("inv", new JavaTypeParameterDeclaration(t).getVariance().getName());
   }
 
   @Test

@@ -59,16 +59,10 @@ public class JavaTypeParameterDeclaration extends DefaultTypeParameterDeclaratio
   }
 
   /**
-   * Every case other than the one noted below, including a single bound or no bound at all, yields
-   * "inv".
+   * Always "inv": Java type variables have no declaration-site variance, whatever their bounds.
    */
   public SEnumerationLiteral getVariance() {
-    // "out" only when both a main bound and auxiliary bounds are present
-    if (SLinkOperations.getTarget(myTypeVariableDeclaration, LINKS.BOUND) != null && ListSequence.fromList(SLinkOperations.getChildren(myTypeVariableDeclaration, LINKS.AUX_BOUNDS)).isNotEmpty()) {
-      return SEnumOperations.getMember(MetaAdapterFactory.getEnumeration(7726075525814437080L, -8381206711511361911L, 2441172150877036937L, "jetbrains.mps.kotlin.structure.VarianceModifier"), 2441172150877037087L, "out");
-    } else {
-      return SEnumOperations.getMember(MetaAdapterFactory.getEnumeration(7726075525814437080L, -8381206711511361911L, 2441172150877036937L, "jetbrains.mps.kotlin.structure.VarianceModifier"), 2441172150877037090L, "inv");
-    }
+    return SEnumOperations.getMember(MetaAdapterFactory.getEnumeration(7726075525814437080L, -8381206711511361911L, 2441172150877036937L, "jetbrains.mps.kotlin.structure.VarianceModifier"), 2441172150877037090L, "inv");
   }
 
   @Override
