@@ -29,7 +29,7 @@ public final class AndExpression__BehaviorDescriptor extends BaseBHDescriptor {
    * Must stay above the SMethod field, whose builder reads it during static initialization.
    */
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186881810L, "jetbrains.mps.kotlin.structure.AndExpression");
-  public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPriority").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("666oMY59eOv").build(new SParameter[0]);
+  public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("666oMY59eOv").build(new SParameter[0]);
   /**
    * The handle's position here, 0, is the case number that the node dispatch switch uses.
    */
