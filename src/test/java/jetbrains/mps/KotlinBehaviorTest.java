@@ -75,6 +75,9 @@ class KotlinBehaviorTest {
     NumericBaseLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(hex, 255);
     assertEquals("ff", hex.getProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373329L, 2936055411798374021L, "value")));
     assertEquals(255, NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(hex));
+    // a negative value is stored as its unsigned hex digits and read back
+    NumericBaseLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(hex, -1);
+    assertEquals(-1, NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(hex));
     SNode ch = node("CharLiteral", null);
     CharLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(ch, (int) 'A');
     assertEquals(65, CharLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(ch));

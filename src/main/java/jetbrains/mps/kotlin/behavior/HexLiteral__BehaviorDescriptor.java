@@ -53,9 +53,9 @@ public final class HexLiteral__BehaviorDescriptor extends BaseBHDescriptor {
   static int getValue_id6cg9X74s8pg(@NotNull SNode __thisNode__) {
 
     // Reads the stored text as base-16 with no prefix: "1f" gives 31 and "FF" gives 255. A null,
-    // empty, "0x"-prefixed or otherwise non-hex string makes Integer.parseInt throw
+    // empty, "0x"-prefixed or otherwise non-hex string makes Integer.parseUnsignedInt throw
     // NumberFormatException.
-    return Integer.parseInt(SPropertyOperations.getString(__thisNode__, PROPS.value$x9Je), 16);
+    return Integer.parseUnsignedInt(SPropertyOperations.getString(__thisNode__, PROPS.value$x9Je), 16);
   }
 
 
