@@ -43,9 +43,9 @@ public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBH
   }
 
   /*package*/ static MemberReceiver getReceiver_id1QSyUt0NT4U(@NotNull final SNode thisNode) {
-    // The receiver is read from the parent's operand, not this node's own operand. operand is null
-    // when the parent is not a MemberNavigationExpression or has no operand.
-    SNode operand = SLinkOperations.getTarget(SNodeOperations.as(SNodeOperations.getParent(thisNode), CONCEPTS.MemberNavigationExpression$7I), LINKS.operand$8jSC);
+    // The receiver is read from this node's own operand. operand is null
+    // when this node has no operand.
+    SNode operand = SLinkOperations.getTarget(thisNode, LINKS.operand$8jSC);
     if (operand != null) {
       return MemberReceiver.of(operand);
     }
