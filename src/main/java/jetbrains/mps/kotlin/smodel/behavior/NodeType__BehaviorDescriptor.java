@@ -51,7 +51,7 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
    * Private, so it is reached only through invokeSpecial with one SNode argument.
    */
   static final SMethod<Iterable<SNode>> unpackConceptTypes_id4VnyIrvohWf = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("unpackConceptTypes").modifiers(0, AccessPrivileges.PRIVATE).concept(CONCEPT).baseMethodId(5681162179145965327L).languageId(-5834699066523825830L, -1488743189847850098L).build2(new SParameter[]{SMethodBuilder.createJavaParameter(Object.class, "")});
-  public static final SMethod<Iterable<SNode>> getConceptTypes_id28CvMylq0Pm = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getConceptType").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2461357008640019798L).languageId(-5834699066523825830L, -1488743189847850098L).build2(new SParameter[0]);
+  public static final SMethod<Iterable<SNode>> getConceptTypes_id28CvMylq0Pm = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getConceptTypes").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2461357008640019798L).languageId(-5834699066523825830L, -1488743189847850098L).build2(new SParameter[0]);
   /**
    * The language ids differ from the other handles because this base method is declared in another
    * language.
