@@ -2339,7 +2339,7 @@ public class ConceptPresentationAspectImpl extends ConceptPresentationAspectBase
       case 268:
         if (props_ValueClassModifier == null) {
           ConceptPresentationBuilder cpb = new ConceptPresentationBuilder();
-          cpb.shortDesc("annotation class modifier");
+          cpb.shortDesc("value class modifier");
           cpb.rawPresentation("value");
           props_ValueClassModifier = cpb.create();
         }
