@@ -205,7 +205,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       }
       for (String[] role : CHILD_ROLES) {
         if (role[0].equals(NAMES[i])) {
-          b.aggregate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).optional(false).done();
+          boolean plural = role[1].endsWith("s");
+          b.aggregate(role[1], Long.parseLong(role[2])).target(7726075525814437080L, -8381206711511361911L, LanguageConceptSwitch.IDS[names.indexOf(role[3])]).optional(plural || role[1].equals("finally")).multiple(plural).done();
         }
       }
       for (String[] role : REFERENCE_ROLES) {
