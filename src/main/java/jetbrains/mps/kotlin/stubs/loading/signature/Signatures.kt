@@ -11,7 +11,7 @@ import kotlinx.metadata.KmVariance
 
 private val KmType.signature: MemberSignature
     get() {
-        val prefix = outerType?.let { o -> "." + o.signature + ".name" } ?: ""
+        val prefix = outerType?.let { o -> o.signature.name + "." } ?: ""
         val body = when (val c = classifier) {
             is KmClassifier.Class -> c.name + "<" + arguments.joinToString(",") { t -> t.signature.name } + ">"
             is KmClassifier.TypeParameter -> c.id.toString()
@@ -37,7 +37,7 @@ val KmClass.signature: MemberSignature
  */
 val KmFunction.signature: MemberSignature
     get() {
-        val r = receiverParameterType?.let { t -> "${t.signature}." } ?: ""
+        val r = receiverParameterType?.let { t -> "${t.signature.name}." } ?: ""
         val t = typeParameters.joinToString { typeParameter -> "${typeParameter.id}:${typeParameter.upperBounds.toSignatureList()}" }
         val v = valueParameters.map { it.type }
         // e.g. foo(a: kotlin/Int) gives "foo<>(kotlin/Int<>)".
@@ -52,7 +52,7 @@ private fun List<KmType>.toSignatureList() = joinToString(",", "(", ")") { t -> 
 val KmProperty.signature: MemberSignature
     get() {
         val t = typeParameters.joinToString { typeParameter -> "${typeParameter.id}:${typeParameter.upperBounds.toSignatureList()}" }
-        val r = receiverParameterType?.let { type -> "${type.signature}." } ?: ""
+        val r = receiverParameterType?.let { type -> "${type.signature.name}." } ?: ""
         return MemberSignature("<$t> $r$name")
     }
 
