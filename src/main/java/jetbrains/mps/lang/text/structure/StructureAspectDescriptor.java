@@ -28,7 +28,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private final List<ConceptDescriptor> myDescriptors = List.of(
       concept("TextElement", 155656958578482919L).create(),
       concept("Word", 155656958578482948L).super_(HI, LO, 155656958578482919L).create(),
-      concept("Line", 2535923850359271782L).aggregate("elements", 2535923850359271783L).target(HI, LO, 155656958578482919L).optional(true).done().create(),
+      concept("Line", 2535923850359271782L).aggregate("elements", 2535923850359271783L).target(HI, LO, 155656958578482919L).optional(true).multiple(true).done().create(),
       concept("Header", 7832392118012508876L).super_(HI, LO, 2535923850359271782L).create(),
       concept("NumberedLine", 6934061334344388674L).super_(HI, LO, 2535923850359271782L).create(),
       concept("IHoldLines", 7723470226553559158L).interface_().aggregate("lines", 1002L).target(HI, LO, 2535923850359271782L).multiple(true).done().create(),
