@@ -56,17 +56,17 @@ public final class ContainedOperation__BehaviorDescriptor extends BaseBHDescript
     return Precedence.NAMED_CHECKS;
   }
 
-  // getOperatorProviderName() : String
+  // getFunctionName() : String
 
   public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class))
-      .name("getOperatorProviderName")
+      .name("getFunctionName")
       .modifiers(8, AccessPrivileges.PUBLIC)
       .concept(CONCEPT)
       .id("4nn3FPlEjh5")
       .build(new SParameter[0]);
 
   /**
-   * Reached through the SMethod registered under the name getOperatorProviderName. It always
+   * Reached through the SMethod getFunctionName. It always
    * yields the fixed text "contains".
    */
   static String getFunctionName_id4nn3FPlEjh5(@NotNull SNode __thisNode__) {

@@ -54,17 +54,17 @@ public final class DecOperation__BehaviorDescriptor extends BaseBHDescriptor {
     return Precedence.PREFIX;
   }
 
-  // getOperatorProviderName() : String
+  // getFunctionName() : String
 
   public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class))
-      .name("getOperatorProviderName")
+      .name("getFunctionName")
       .modifiers(8, AccessPrivileges.PUBLIC)
       .concept(CONCEPT)
       .id("4nn3FPlEjh5")
       .build(new SParameter[0]);
 
   /**
-   * Bound to the descriptor named getOperatorProviderName. It returns the constant "dec" whatever
+   * Bound to the descriptor named getFunctionName. It returns the constant "dec" whatever
    * the node holds.
    */
   static String getFunctionName_id4nn3FPlEjh5(@NotNull SNode __thisNode__) {

@@ -27,11 +27,7 @@ public final class IObject__BehaviorDescriptor extends BaseBHDescriptor {
 
     public static final SMethod<Boolean> hasPrimaryConstructor_id1$jFvlEi5P5 = new SMethodBuilder(new SJavaCompoundTypeImpl(boolean.class)).name("hasPrimaryConstructor").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(1806979145067420997L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
     public static final SMethod<SNode> getType_id6563FJLeSWZ = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getType").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7009306070417641279L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
-    /**
-     * The method is registered as "isAbstract" even though the field is named isAbstractClass;
-     * lookups go through this SMethod object, not the field name.
-     */
-    public static final SMethod<Boolean> isAbstractClass_id$q1KckYQOy = new SMethodBuilder(new SJavaCompoundTypeImpl(boolean.class)).name("isAbstract").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(655844405554146594L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+    public static final SMethod<Boolean> isAbstractClass_id$q1KckYQOy = new SMethodBuilder(new SJavaCompoundTypeImpl(boolean.class)).name("isAbstractClass").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(655844405554146594L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
     public static final SMethod<TypeKey> getSelfTypeKey_id9DkAreHC7z = new SMethodBuilder(new SJavaCompoundTypeImpl(TypeKey.class)).name("getSelfTypeKey").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(173760662138683875L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
 
     /**

@@ -43,10 +43,10 @@ public final class IdentityOperator__BehaviorDescriptor extends BaseBHDescriptor
   }
 
   /**
-   * Registered under the name "getPriority" and id "666oMY59eOv"; invokeSpecial0 dispatches on
+   * Registered under the id "666oMY59eOv"; invokeSpecial0 dispatches on
    * this handle's position in BH_METHODS, not on its name.
    */
-  public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPriority").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("666oMY59eOv").build();
+  public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("666oMY59eOv").build();
 
   /**
    * Returns the same constant for every node, so the node is read only by the null check.

@@ -59,10 +59,10 @@ public final class IncOperation__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   /**
-   * Registered with the name "getOperatorProviderName" and id "4nn3FPlEjh5", and placed at index 1
+   * Registered with the name "getFunctionName" and id "4nn3FPlEjh5", and placed at index 1
    * in BH_METHODS.
    */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4nn3FPlEjh5").build();
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4nn3FPlEjh5").build();
 
   static /* default */ String getFunctionName_id4nn3FPlEjh5(@NotNull SNode __thisNode__) {
     if (__thisNode__ == null) {

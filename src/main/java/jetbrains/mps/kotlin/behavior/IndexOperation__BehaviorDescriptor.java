@@ -46,7 +46,7 @@ public final class IndexOperation__BehaviorDescriptor extends BaseBHDescriptor {
   /**
    * Listed first in BH_METHODS, so invokeSpecial0 reaches it through case 0.
    */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4nn3FPlEjh5").build();
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4nn3FPlEjh5").build();
 
   static /* default */ String getFunctionName_id4nn3FPlEjh5(@NotNull SNode __thisNode__) {
     if (__thisNode__ == null) {

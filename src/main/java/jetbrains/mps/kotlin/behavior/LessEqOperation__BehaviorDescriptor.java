@@ -34,10 +34,9 @@ public final class LessEqOperation__BehaviorDescriptor extends BaseBHDescriptor 
    */
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("666oMY59eOv").build(new SParameter[0]);
   /**
-   * The Java field carries the getFunctionName id, while the name registered on the handle is
-   * getOperatorProviderName. Dispatch below compares handles from BH_METHODS, not either name.
+   * Dispatch below compares handles from BH_METHODS, not names.
    */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4nn3FPlEjh5").build(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4nn3FPlEjh5").build(new SParameter[0]);
   /**
    * A handle's position in this list is its dispatch index: 0 is the precedence method and 1 the
    * function name. Adding or reordering entries needs matching cases in invokeSpecial0.

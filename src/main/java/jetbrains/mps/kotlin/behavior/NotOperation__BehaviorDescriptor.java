@@ -31,12 +31,7 @@ public final class NotOperation__BehaviorDescriptor extends BaseBHDescriptor {
    * Node calls with this handle reach index 0 in BH_METHODS and return Precedence.PREFIX.
    */
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(NotOperation__BehaviorDescriptor.CONCEPT).id("666oMY59eOv").build(new SParameter[0]);
-  /**
-   * The field is called getFunctionName, but the name registered with the builder is
-   * "getOperatorProviderName". Callers reach the method through this field constant, not by that
-   * name.
-   */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(NotOperation__BehaviorDescriptor.CONCEPT).id("4nn3FPlEjh5").build(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(NotOperation__BehaviorDescriptor.CONCEPT).id("4nn3FPlEjh5").build(new SParameter[0]);
   /**
    * The order of this list is the dispatch contract. The case numbers in invokeSpecial0 are
    * positions in this list, so reordering it means renumbering those cases.

@@ -1,6 +1,6 @@
 /*
  * Supplies the runtime behavior of the OrExpression concept, with a single method registered under
- * the name getPriority. A node-level call is checked against BH_METHODS and, at index 0, answered
+ * the name getPrecedenceLevel. A node-level call is checked against BH_METHODS and, at index 0, answered
  * with the constant DISJUNCTION. Concept-level calls and unknown methods raise
  * BHMethodNotFoundException, and node initialization does nothing.
  */
@@ -37,10 +37,10 @@ public final class OrExpression__BehaviorDescriptor extends BaseBHDescriptor {
 
   }
 
-  // getPriority() : Precedence
+  // getPrecedenceLevel() : Precedence
 
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class))
-      .name("getPriority")
+      .name("getPrecedenceLevel")
       .modifiers(8, AccessPrivileges.PUBLIC)
       .concept(CONCEPT)
       .id("666oMY59eOv")

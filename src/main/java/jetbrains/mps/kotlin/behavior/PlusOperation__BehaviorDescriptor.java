@@ -36,13 +36,8 @@ public final class PlusOperation__BehaviorDescriptor extends BaseBHDescriptor {
       concept(PlusOperation__BehaviorDescriptor.CONCEPT).
       id("666oMY59eOv").
       build();
-  /**
-   * The field is named getFunctionName, but the method registered with the runtime is named
-   * "getOperatorProviderName". Lookups by method name see the registered name, while Java callers
-   * use the field.
-   */
   public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).
-      name("getOperatorProviderName").
+      name("getFunctionName").
       modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).
       concept(PlusOperation__BehaviorDescriptor.CONCEPT).
       id("4nn3FPlEjh5").
