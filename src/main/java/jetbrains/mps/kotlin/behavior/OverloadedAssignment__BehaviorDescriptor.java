@@ -139,17 +139,17 @@ public final class OverloadedAssignment__BehaviorDescriptor extends BaseBHDescri
     }
     switch (index) {
       case 0:
-        return (T) ((T) OverloadedAssignment__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5(node));
+        return (T) OverloadedAssignment__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5(node);
       case 1:
-        return (T) ((T) OverloadedAssignment__BehaviorDescriptor.getTargetLink_id5D4bOjrrcOr(node));
+        return (T) OverloadedAssignment__BehaviorDescriptor.getTargetLink_id5D4bOjrrcOr(node);
       case 2:
-        return (T) ((T) OverloadedAssignment__BehaviorDescriptor.getReceiver_id5D4bOjrrgiZ(node));
+        return (T) OverloadedAssignment__BehaviorDescriptor.getReceiver_id5D4bOjrrgiZ(node);
       case 3:
-        return (T) ((T) OverloadedAssignment__BehaviorDescriptor.getModifierFilter_id5D4bOjruyUS(node));
+        return (T) OverloadedAssignment__BehaviorDescriptor.getModifierFilter_id5D4bOjruyUS(node);
       case 4:
-        return (T) ((T) OverloadedAssignment__BehaviorDescriptor.getArguments_id1VI7K1jROBX(node));
+        return (T) OverloadedAssignment__BehaviorDescriptor.getArguments_id1VI7K1jROBX(node);
       case 5:
-        return (T) ((T) OverloadedAssignment__BehaviorDescriptor.getFunctionDescriptor_id26mUjU3xhgD(node));
+        return (T) OverloadedAssignment__BehaviorDescriptor.getFunctionDescriptor_id26mUjU3xhgD(node);
       // Reached only if the list grows without a matching case.
       default:
         throw new BHMethodNotFoundException(this, signature);

@@ -78,9 +78,9 @@ public final class OverloadedBinaryExpression__BehaviorDescriptor extends BaseBH
     }
     switch (index) {
       case 0:
-        return (T) ((T) OverloadedBinaryExpression__BehaviorDescriptor.getReceiver_id5D4bOjrrgiZ(node));
+        return (T) OverloadedBinaryExpression__BehaviorDescriptor.getReceiver_id5D4bOjrrgiZ(node);
       case 1:
-        return (T) ((T) OverloadedBinaryExpression__BehaviorDescriptor.getArguments_id1VI7K1jROBX(node));
+        return (T) OverloadedBinaryExpression__BehaviorDescriptor.getArguments_id1VI7K1jROBX(node);
       // Reached only if BH_METHODS gains an entry without a matching case.
       default:
         throw new BHMethodNotFoundException(this, signature);

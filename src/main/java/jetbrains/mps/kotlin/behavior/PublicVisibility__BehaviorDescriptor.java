@@ -64,7 +64,7 @@ public final class PublicVisibility__BehaviorDescriptor extends BaseBHDescriptor
     }
     switch (methodIndex) {
       case 0:
-        return (T) ((T) Boolean.valueOf(isApplicable_id6jE_6duQ0AR(concept, (SNode) args[0], (SNode) args[1], (VisibilityAccess) args[2])));
+        return (T) Boolean.valueOf(isApplicable_id6jE_6duQ0AR(concept, (SNode) args[0], (SNode) args[1], (VisibilityAccess) args[2]));
       default:
         throw new BHMethodNotFoundException(this, method);
     }

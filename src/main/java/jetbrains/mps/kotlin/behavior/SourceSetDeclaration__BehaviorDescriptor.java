@@ -54,7 +54,7 @@ public final class SourceSetDeclaration__BehaviorDescriptor extends BaseBHDescri
     }
     switch (methodIndex) {
       case 0:
-        return (T) ((T) getPlatform_id2QFEoQbCMwt(node));
+        return (T) getPlatform_id2QFEoQbCMwt(node);
       default:
         throw new BHMethodNotFoundException(this, method);
     }

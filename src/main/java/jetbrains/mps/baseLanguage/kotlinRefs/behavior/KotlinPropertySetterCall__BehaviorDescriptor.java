@@ -76,11 +76,11 @@ public final class KotlinPropertySetterCall__BehaviorDescriptor extends BaseBHDe
     }
     switch (methodIndex) {
       case 0:
-        return (T)((T) getReceiver_idUG7NftRxKM(node));
+        return (T) getReceiver_idUG7NftRxKM(node);
       case 1:
-        return (T)((T) getFunctionParameters_idUG7NftR_2Q(node));
+        return (T) getFunctionParameters_idUG7NftR_2Q(node);
       case 2:
-        return (T)((T) getFunctionReturnType_idUG7NftRy8a(node));
+        return (T) getFunctionReturnType_idUG7NftRy8a(node);
       default:
         throw new BHMethodNotFoundException(this, method);
     }
