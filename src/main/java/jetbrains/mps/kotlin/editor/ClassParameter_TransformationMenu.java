@@ -61,7 +61,7 @@ public class ClassParameter_TransformationMenu extends TransformationMenuBase {
     // nothing there. These location strings must stay identical to the ones passed to the
     // constructor, or the menu is registered for a location it then ignores.
     if (ListSequence.fromListAndArray(new ArrayList<String>(), "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM").contains(_context.getMenuLocation())) {
-      ((List) result).add(new DefaultConceptMenusTransformationMenuPart(SModelUtil.getDirectSuperConcepts(ClassParameter_TransformationMenu.CONCEPTS.ClassParameter$wQ)) {
+      result.add(new DefaultConceptMenusTransformationMenuPart(SModelUtil.getDirectSuperConcepts(ClassParameter_TransformationMenu.CONCEPTS.ClassParameter$wQ)) {
         @NotNull
         @Override
         public List<TransformationMenuItem> createItems(@NotNull TransformationMenuContext context) {
@@ -248,8 +248,8 @@ public class ClassParameter_TransformationMenu extends TransformationMenuBase {
     @Nullable
     protected SubstituteMenuLookup getSubstituteMenuLookup(final TransformationMenuContext _context) {
       EditorContext editorContext = _context.getEditorContext();
-      SAbstractConcept finalKey = this.getConceptToFindMenuFor(_context);
-      return new DefaultSubstituteMenuLookup(LanguageRegistry.getInstance(editorContext.getRepository()), finalKey);
+      SAbstractConcept conceptToFindMenuFor = this.getConceptToFindMenuFor(_context);
+      return new DefaultSubstituteMenuLookup(LanguageRegistry.getInstance(editorContext.getRepository()), conceptToFindMenuFor);
     }
 
     private SAbstractConcept getConceptToFindMenuFor(TransformationMenuContext _context) {

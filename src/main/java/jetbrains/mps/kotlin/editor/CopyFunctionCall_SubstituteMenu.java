@@ -75,7 +75,7 @@ public class CopyFunctionCall_SubstituteMenu extends SubstituteMenuBase {
         // The shown text is the function's presentation with its name swapped for "copy", e.g.
         // "Point(x: Int)" with name "Point" gives "copy(x: Int)". Only the leading name is
         // swapped, so "Point(p: Point)" gives "copy(p: Point)".
-        String presentation = ((String) IFunctionDeclaration__BehaviorDescriptor.getFunctionPresentation_id7uO8z1BmwrX.invoke(referencedNode, false));
+        String presentation = IFunctionDeclaration__BehaviorDescriptor.getFunctionPresentation_id7uO8z1BmwrX.invoke(referencedNode, false);
         return "copy" + presentation.substring(presentation.indexOf('('));
       }
 

@@ -120,7 +120,7 @@ class IClassHeader_Component_ComponentBuilder_a extends AbstractEditorBuilder {
       EditorManager manager = EditorManager.getInstanceFromContext(this.getEditorContext());
       // Only the first matching attribute is used, and the manager's cell for it, built around
       // editorCell, is returned instead of editorCell itself.
-      return manager.createNodeRoleAttributeCell((SNode) Sequence.fromIterable(currentPropertyAttributes).first(), AttributeKind.PROPERTY, editorCell);
+      return manager.createNodeRoleAttributeCell(Sequence.fromIterable(currentPropertyAttributes).first(), AttributeKind.PROPERTY, editorCell);
     } finally {
       this.getCellFactory().popCellContext();
     }

@@ -525,7 +525,7 @@ public class IExpression_TransformationMenu extends TransformationMenuBase {
     /**
      * Unlike the other groups this holds the operand-linked ancestor, which can be null.
      */
-    private SNode replaced;
+    private SNode operand;
 
     public TMP_Group_mw55tf_a3() {
       super(new EditorMenuDescriptorBase("transformation menu group", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "2636924767397904136")));
@@ -533,17 +533,17 @@ public class IExpression_TransformationMenu extends TransformationMenuBase {
 
     protected void initialize(final TransformationMenuContext _context) {
       super.initialize(_context);
-      replaced = new Computable<SNode>() {
+      operand = new Computable<SNode>() {
         public SNode compute() {
           // find the ancestor that sits in an 'operand' link, or null if there is none
-          SNode replaced = _context.getNode();
+          SNode operand = _context.getNode();
           // The walk starts at the node itself, so a node that already sits in an 'operand' link
           // is its own answer; if no ancestor does, the loop runs off the root and the result is
           // null.
-          while (replaced != null && !(Objects.equals(SNodeOperations.getContainingLink(replaced), LINKS.operand$EL))) {
-            replaced = SNodeOperations.getParent(replaced);
+          while (operand != null && !(Objects.equals(SNodeOperations.getContainingLink(operand), LINKS.operand$EL))) {
+            operand = SNodeOperations.getParent(operand);
           }
-          return replaced;
+          return operand;
         }
       }.compute();
     }
@@ -553,7 +553,7 @@ public class IExpression_TransformationMenu extends TransformationMenuBase {
       // The item appears only when the node from initialize is an expression, the operand of a
       // navigation operation (not of a prefix or postfix one) that is not null-safe yet, so it is
       // not offered again once the operation reads ?.
-      return SNodeOperations.isInstanceOf(replaced, CONCEPTS.IExpression$Rw) && SNodeOperations.isInstanceOf(SNodeOperations.getParent(replaced), CONCEPTS.NavigationOperation$f8) && !(SPropertyOperations.getBoolean(SNodeOperations.as(SNodeOperations.getParent(replaced), CONCEPTS.NavigationOperation$f8), PROPS.nullSafe$oB4M));
+      return SNodeOperations.isInstanceOf(operand, CONCEPTS.IExpression$Rw) && SNodeOperations.isInstanceOf(SNodeOperations.getParent(operand), CONCEPTS.NavigationOperation$f8) && !(SPropertyOperations.getBoolean(SNodeOperations.as(SNodeOperations.getParent(operand), CONCEPTS.NavigationOperation$f8), PROPS.nullSafe$oB4M));
     }
 
     protected List<MenuPart<TransformationMenuItem, TransformationMenuContext>> getParts() {
@@ -603,7 +603,7 @@ public class IExpression_TransformationMenu extends TransformationMenuBase {
           // The operation is found again from the parent of the node chosen in initialize, the
           // same node isApplicable checked, so this relies on the group having been initialized
           // with this menu's context.
-          SNode op = SNodeOperations.as(SNodeOperations.getParent(replaced), CONCEPTS.NavigationOperation$f8);
+          SNode op = SNodeOperations.as(SNodeOperations.getParent(operand), CONCEPTS.NavigationOperation$f8);
           SPropertyOperations.assign(op, PROPS.nullSafe$oB4M, true);
           // The caret moves to the operation's "nullSafeCell" instead of staying on the operand,
           // so the user sees the ?. that was just set.

@@ -88,9 +88,8 @@ public class StatementHolder_InsertStatement extends TransformationMenuBase {
 
     @Override
     protected boolean isApplicable(final TransformationMenuContext _context) {
-      // The item is offered only while the holder is a one-liner. The behavior call returns
-      // Object, so the result is cast and unboxed here.
-      return (Boolean) IStatementHolder__BehaviorDescriptor.isOneLiner_idCy8Bus23OC.invoke(_context.getNode());
+      // The item is offered only while the holder is a one-liner.
+      return IStatementHolder__BehaviorDescriptor.isOneLiner_idCy8Bus23OC.invoke(_context.getNode());
     }
 
     @Override

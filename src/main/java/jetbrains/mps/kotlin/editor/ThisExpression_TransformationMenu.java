@@ -122,15 +122,15 @@ public class ThisExpression_TransformationMenu extends TransformationMenuBase {
       }
 
       /**
-       * Every customizer from the context receives the same composite, which pairs node styling
-       * with completion info that has no concept.
+       * Every customizer from the context receives the same composite, which pairs the modifying
+       * context of the node with completion info that has no concept.
        */
       public void customize(String pattern, EditorMenuItemStyle style) {
-        EditorMenuItemCustomizationContext styling = new EditorMenuItemModifyingCustomizationContext(_context.getNode(), null, null, null);
-        SAbstractConcept concept = null;
-        EditorMenuItemCompositeCustomizationContext completion = new EditorMenuItemCompositeCustomizationContext(new EditorMenuItemCustomizationContext[]{styling, new CompletionMenuItemCustomizationContext(new CompletionItemInformation(null, concept, getLabelText(pattern), getShortDescriptionText(pattern)))});
+        EditorMenuItemCustomizationContext modifyingContext = new EditorMenuItemModifyingCustomizationContext(_context.getNode(), null, null, null);
+        SAbstractConcept outputConcept = null;
+        EditorMenuItemCompositeCustomizationContext compositeContext = new EditorMenuItemCompositeCustomizationContext(new EditorMenuItemCustomizationContext[]{modifyingContext, new CompletionMenuItemCustomizationContext(new CompletionItemInformation(null, outputConcept, getLabelText(pattern), getShortDescriptionText(pattern)))});
         for (EditorMenuItemCustomizer customizer : CollectionSequence.fromCollection(_context.getCustomizers())) {
-          customizer.customize(style, completion);
+          customizer.customize(style, compositeContext);
         }
       }
     }
