@@ -68,7 +68,7 @@ public class BooleanLiteral_SubstituteMenu extends SubstituteMenuBase {
       @Nullable
       public SNode createNode(@NotNull String pattern) {
         // The typed pattern is ignored. Only the chosen item decides the literal's value.
-        SNode node = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373327L, "jetbrains.mps.kotlin.structure.BooleanLiteral"));
+        SNode node = SConceptOperations.createNewNode(CONCEPTS.BooleanLiteral$6F);
         // This must agree with getMatchingText: picking "true" gives a value of true.
         SPropertyOperations.assign(node, BooleanLiteral_SubstituteMenu.PROPS.value$x3QR, true);
         return node;
@@ -106,7 +106,7 @@ public class BooleanLiteral_SubstituteMenu extends SubstituteMenuBase {
 
       @Nullable
       public SNode createNode(@NotNull String pattern) {
-        SNode node = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373327L, "jetbrains.mps.kotlin.structure.BooleanLiteral"));
+        SNode node = SConceptOperations.createNewNode(CONCEPTS.BooleanLiteral$6F);
         // This mirrors the "true" item. Picking "false" stores false, and it must stay in step
         // with the text below.
         SPropertyOperations.assign(node, BooleanLiteral_SubstituteMenu.PROPS.value$x3QR, false);

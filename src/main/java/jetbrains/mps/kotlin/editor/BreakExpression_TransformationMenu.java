@@ -54,8 +54,7 @@ public class BreakExpression_TransformationMenu extends TransformationMenuBase {
       context.getEditorMenuTrace().pushTraceInfo();
       context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("include named transformation menu LabelTarget_InsertLabel", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "7138869604812699154")));
       try {
-        List<TransformationMenuItem> list = super.createItems(context);
-        return list;
+        return super.createItems(context);
       } finally {
         context.getEditorMenuTrace().popTraceInfo();
       }

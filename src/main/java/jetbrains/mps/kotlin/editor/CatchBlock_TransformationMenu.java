@@ -49,8 +49,7 @@ public class CatchBlock_TransformationMenu extends TransformationMenuBase {
       context.getEditorMenuTrace().pushTraceInfo();
       context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("include default transformation menu", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "4929770680982318226")));
       try {
-        List<TransformationMenuItem> list = super.createItems(context);
-        return list;
+        return super.createItems(context);
       } finally {
         context.getEditorMenuTrace().popTraceInfo();
       }

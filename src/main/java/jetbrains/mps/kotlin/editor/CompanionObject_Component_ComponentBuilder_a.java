@@ -71,8 +71,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private EditorCell createComponent_0() {
-    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Annotations_Component");
-    return editorCell;
+    return getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Annotations_Component");
   }
 
   private EditorCell createConstant_0() {

@@ -98,8 +98,7 @@ class CopyFunctionCall_EditorBuilder_a extends AbstractEditorBuilder {
   private EditorCell createComponent_0() {
     // Arguments and the rest of the call come from this component, looked up by name; the string
     // must match the component's fully qualified name.
-    EditorCell editorCell = this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.RegularFunctionCall_Component");
-    return editorCell;
+    return this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.RegularFunctionCall_Component");
   }
 
   private static final class LINKS {

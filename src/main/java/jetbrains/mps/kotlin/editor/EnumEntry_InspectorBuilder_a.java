@@ -73,7 +73,7 @@ class EnumEntry_InspectorBuilder_a extends AbstractEditorBuilder {
         // The target's cell is built through the update session under the constructor link, so the
         // editor ties this cell to targetNode. The inner builder receives the enum entry as the
         // referencing node and the target as the node it shows.
-        EditorCell cell = (EditorCell) this.getUpdateSession().updateReferencedNodeCell(() -> new Inline_Builder0(getEditorContext(), getNode(), targetNode).createCell(), targetNode, LINKS.constructor$jJZA);
+        EditorCell cell = this.getUpdateSession().updateReferencedNodeCell(() -> new Inline_Builder0(getEditorContext(), getNode(), targetNode).createCell(), targetNode, LINKS.constructor$jJZA);
         CellUtil.setupIDeprecatableStyles(targetNode, cell);
         // Cells built for the target are reassigned to the enum entry, so selection and actions on
         // them act on this entry, not on the constructor.

@@ -80,8 +80,7 @@ public class FunctionBody_InsertStatement extends TransformationMenuBase {
       context.getEditorMenuTrace().pushTraceInfo();
       context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("include named transformation menu StatementHolder_InsertStatement", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "1546434101153101323")));
       try {
-        List<TransformationMenuItem> items = super.createItems(context);
-        return items;
+        return super.createItems(context);
       } finally {
         context.getEditorMenuTrace().popTraceInfo();
       }

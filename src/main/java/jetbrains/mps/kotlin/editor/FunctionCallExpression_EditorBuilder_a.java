@@ -126,8 +126,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private EditorCell createComponent_0() {
-    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.RegularFunctionCall_Component");
-    return editorCell;
+    return getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.RegularFunctionCall_Component");
   }
 
   static class Inline_Builder0 extends AbstractEditorBuilder {

@@ -183,7 +183,7 @@ public class FunctionDeclaration_TransformationMenu extends TransformationMenuBa
     protected boolean isApplicable(final TransformationMenuContext _context) {
       // Both conditions must hold: the 'inheritance' child is absent and the behavior method
       // reports the node as abstract. Otherwise the '{' item is hidden.
-      return SLinkOperations.getTarget(_context.getNode(), LINKS.inheritance$TFvr) == null && (boolean) IInheritable__BehaviorDescriptor.isAbstract_id4KPNZIZDjbY.invoke(_context.getNode());
+      return SLinkOperations.getTarget(_context.getNode(), LINKS.inheritance$TFvr) == null && IInheritable__BehaviorDescriptor.isAbstract_id4KPNZIZDjbY.invoke(_context.getNode());
     }
 
     protected List<MenuPart<TransformationMenuItem, TransformationMenuContext>> getParts() {

@@ -71,13 +71,11 @@ class IClassHeader_Component_ComponentBuilder_a extends AbstractEditorBuilder {
   }
 
   private EditorCell createComponent_0() {
-    EditorCell editorCell = this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Visibility_Component");
-    return editorCell;
+    return this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Visibility_Component");
   }
 
   private EditorCell createComponent_1() {
-    EditorCell editorCell = this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.IInheritable_Component");
-    return editorCell;
+    return this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.IInheritable_Component");
   }
 
   private EditorCell createComponent_2() {

@@ -19,7 +19,7 @@ import org.jetbrains.mps.openapi.model.SNode;
  */
 public class IExpression_InsertBinary_Transform extends TransformationMenuBase {
   public IExpression_InsertBinary_Transform() {
-    super(false, new EditorMenuDescriptorBase("named transformation menu IExpression_InsertBinary_Transform", null), List.of("jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM"));
+    super(false, new EditorMenuDescriptorBase("named transformation menu IExpression_InsertBinary_Transform", null), List.of(LEFT, "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM"));
   }
 
   @Override

@@ -124,7 +124,7 @@ public class IncompleteDeclaration_SubstituteMenu extends SubstituteMenuBase {
         @Nullable
 
         public SNode createNode(@NotNull String pattern) {
-          final SNode decl = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2998782254613004746L, "jetbrains.mps.kotlin.structure.IncompleteDeclaration"));
+          final SNode decl = SConceptOperations.createNewNode(CONCEPTS.IncompleteDeclaration$r_);
           SPropertyOperations.assign(decl, PROPS.isOverride$3ngh, true);
 
           return decl;
@@ -193,8 +193,8 @@ public class IncompleteDeclaration_SubstituteMenu extends SubstituteMenuBase {
           public SNode createNode(@NotNull String pattern) {
             // The wrapped item builds the modifier node first. Only then is it attached under a
             // new declaration, which becomes the node that is returned.
-            SNode resultNode = (SNode) super.createNode(pattern);
-            SNode decl = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2998782254613004746L, "jetbrains.mps.kotlin.structure.IncompleteDeclaration"));
+            SNode resultNode = super.createNode(pattern);
+            SNode decl = SConceptOperations.createNewNode(CONCEPTS.IncompleteDeclaration$r_);
             // A single-child link: setTarget leaves exactly this one modifier as the inheritance
             // child.
             SLinkOperations.setTarget(decl, LINKS.inheritance$TFvr, resultNode);
@@ -246,8 +246,8 @@ public class IncompleteDeclaration_SubstituteMenu extends SubstituteMenuBase {
           @Override
           @Nullable
           public SNode createNode(@NotNull String pattern) {
-            SNode resultNode = (SNode) super.createNode(pattern);
-            SNode decl = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2998782254613004746L, "jetbrains.mps.kotlin.structure.IncompleteDeclaration"));
+            SNode resultNode = super.createNode(pattern);
+            SNode decl = SConceptOperations.createNewNode(CONCEPTS.IncompleteDeclaration$r_);
             // funModifiers is a list, so the modifier is appended. Here that gives a one-element
             // list, because the declaration is new.
             ListSequence.fromList(SLinkOperations.getChildren(decl, LINKS.funModifiers$vmCQ)).addElement(resultNode);
@@ -293,8 +293,8 @@ public class IncompleteDeclaration_SubstituteMenu extends SubstituteMenuBase {
           @Override
           @Nullable
           public SNode createNode(@NotNull String pattern) {
-            SNode resultNode = (SNode) super.createNode(pattern);
-            SNode decl = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2998782254613004746L, "jetbrains.mps.kotlin.structure.IncompleteDeclaration"));
+            SNode resultNode = super.createNode(pattern);
+            SNode decl = SConceptOperations.createNewNode(CONCEPTS.IncompleteDeclaration$r_);
             // Single-child link: the declaration ends up with exactly this class modifier.
             SLinkOperations.setTarget(decl, LINKS.classModifier$gUVP, resultNode);
             return decl;
@@ -339,8 +339,8 @@ public class IncompleteDeclaration_SubstituteMenu extends SubstituteMenuBase {
           @Override
           @Nullable
           public SNode createNode(@NotNull String pattern) {
-            SNode resultNode = (SNode) super.createNode(pattern);
-            SNode decl = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2998782254613004746L, "jetbrains.mps.kotlin.structure.IncompleteDeclaration"));
+            SNode resultNode = super.createNode(pattern);
+            SNode decl = SConceptOperations.createNewNode(CONCEPTS.IncompleteDeclaration$r_);
             // Single-child link: the declaration ends up with exactly this visibility modifier.
             SLinkOperations.setTarget(decl, LINKS.visibility$vnSV, resultNode);
             return decl;

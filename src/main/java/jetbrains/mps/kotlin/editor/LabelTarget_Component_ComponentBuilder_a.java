@@ -88,7 +88,7 @@ class LabelTarget_Component_ComponentBuilder_a extends AbstractEditorBuilder {
         EditorCell cell;
         // The inline cell for the target is built through the update session, keyed by the target
         // node and the targetLabel link, so the cell is tied to the referenced label.
-        EditorCell rcell = (EditorCell)this.getUpdateSession().updateReferencedNodeCell(() -> {
+        EditorCell rcell = this.getUpdateSession().updateReferencedNodeCell(() -> {
           return new LabelTarget_Component_ComponentBuilder_a.Inline_Builder0(this.getEditorContext(), this.getNode(), targetNode).createCell();
         }, targetNode, LINKS.targetLabel);
         cell = rcell;
@@ -123,7 +123,7 @@ class LabelTarget_Component_ComponentBuilder_a extends AbstractEditorBuilder {
   }
 
   /**
-   * Renders the referenced label, shown as its editable name property.
+   * Renders the referenced label, shown as its read-only name.
    */
   static class Inline_Builder0 extends AbstractEditorBuilder {
     @NotNull

@@ -51,8 +51,7 @@ public class LongLiteral_SubstituteMenu extends SubstituteMenuBase {
     context.getEditorMenuTrace().pushTraceInfo();
     context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("default substitute menu for LongLiteral", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "7138249191279641074")));
     try {
-      List<SubstituteMenuItem> list = super.createMenuItems(context);
-      return list;
+      return super.createMenuItems(context);
     } finally {
       context.getEditorMenuTrace().popTraceInfo();
     }

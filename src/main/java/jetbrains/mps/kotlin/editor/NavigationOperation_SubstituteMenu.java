@@ -84,7 +84,7 @@ public class NavigationOperation_SubstituteMenu extends SubstituteMenuBase {
 
       @Override
       public void select(@NotNull SNode createdNode, @NotNull String pattern) {
-        // After insertion, the cursor moves to the node's target child so the operand can be
+        // After insertion, the cursor moves to the node's target child so the target can be
         // entered next.
         SelectionUtil.selectNode(_context.getEditorContext(), SLinkOperations.getTarget(createdNode, LINKS.target$C6zp));
       }

@@ -81,8 +81,7 @@ public class ReturnExpression_TransformationMenu extends TransformationMenuBase 
       context.getEditorMenuTrace().pushTraceInfo();
       context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("include named transformation menu LabelTarget_InsertLabel", new jetbrains.mps.smodel.SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "7138869604808739051")));
       try {
-        List<TransformationMenuItem> items = super.createItems(context);
-        return items;
+        return super.createItems(context);
       } finally {
         context.getEditorMenuTrace().popTraceInfo();
       }
@@ -125,8 +124,7 @@ public class ReturnExpression_TransformationMenu extends TransformationMenuBase 
         context.getEditorMenuTrace().pushTraceInfo();
         context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("wrap substitute menu default substitute menu for IExpression", new jetbrains.mps.smodel.SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "7138869604810749519")));
         try {
-          List<TransformationMenuItem> items = super.createItems(context);
-          return items;
+          return super.createItems(context);
         } finally {
           context.getEditorMenuTrace().popTraceInfo();
         }

@@ -72,8 +72,7 @@ public class StatementHolder_InsertStatement extends TransformationMenuBase {
       context.getEditorMenuTrace().pushTraceInfo();
       context.getEditorMenuTrace().setDescriptor(new EditorMenuDescriptorBase("include default transformation menu", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "7393946609788889490")));
       try {
-        List<TransformationMenuItem> list = super.createItems(context);
-        return list;
+        return super.createItems(context);
       } finally {
         context.getEditorMenuTrace().popTraceInfo();
       }

@@ -44,7 +44,7 @@ public final class KotlinPropertyGetterCall__BehaviorDescriptor extends BaseBHDe
   /*package*/ static SNode getReceiver_idUG7NftRxKM(@NotNull final SNode __thisNode__) {
     // The receiver is whatever getOperand from IOperation yields for this node, which is the
     // expression the getter is invoked on.
-    return ((SNode)IOperation__BehaviorDescriptor.getOperand_idhEwIP$m.invoke(__thisNode__));
+    return IOperation__BehaviorDescriptor.getOperand_idhEwIP$m.invoke(__thisNode__);
   }
 
   /*package*/ static Iterable<ParameterDeclaration> getFunctionParameters_idUG7NftR_2Q(@NotNull final SNode __thisNode__) {

@@ -42,7 +42,7 @@ public final class KotlinPropertySetterCall__BehaviorDescriptor extends BaseBHDe
   /*package*/ static SNode getReceiver_idUG7NftRxKM(@NotNull final SNode __thisNode__) {
     // This is the same receiver rule as the getter: the operand that getOperand from IOperation
     // reports for this node.
-    return ((SNode)IOperation__BehaviorDescriptor.getOperand_idhEwIP$m.invoke(__thisNode__));
+    return IOperation__BehaviorDescriptor.getOperand_idhEwIP$m.invoke(__thisNode__);
   }
 
   /*package*/ static Iterable<ParameterDeclaration> getFunctionParameters_idUG7NftR_2Q(@NotNull final SNode __thisNode__) {

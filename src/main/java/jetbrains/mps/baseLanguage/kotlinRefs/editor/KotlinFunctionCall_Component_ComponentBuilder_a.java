@@ -76,8 +76,7 @@ class KotlinFunctionCall_Component_ComponentBuilder_a extends AbstractEditorBuil
   }
 
   private EditorCell createComponent_0() {
-    EditorCell editorCell = this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.baseLanguage.kotlinRefs.editor.KtFunctionCallTypeArguments_Component");
-    return editorCell;
+    return this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.baseLanguage.kotlinRefs.editor.KtFunctionCallTypeArguments_Component");
   }
 
   private EditorCell createProperty_0() {
@@ -128,8 +127,7 @@ class KotlinFunctionCall_Component_ComponentBuilder_a extends AbstractEditorBuil
   }
 
   private EditorCell createComponent_1() {
-    EditorCell editorCell = this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.baseLanguage.kotlinRefs.editor.KtFunctionCallArguments_Component");
-    return editorCell;
+    return this.getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.baseLanguage.kotlinRefs.editor.KtFunctionCallArguments_Component");
   }
 
   /**

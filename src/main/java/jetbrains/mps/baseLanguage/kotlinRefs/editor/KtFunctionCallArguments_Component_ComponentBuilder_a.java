@@ -72,43 +72,43 @@ class KtFunctionCallArguments_Component_ComponentBuilder_a extends AbstractEdito
 
   private EditorCell createCollection_0() {
     EditorCell_Collection editorCell = new EditorCell_Collection(getEditorContext(), myNode, new CellLayout_Indent());
-    ((EditorCell_Collection) editorCell).setCellId("Collection_jxmg4a_a");
+    editorCell.setCellId("Collection_jxmg4a_a");
     Style style = new StyleImpl();
     style.set(StyleAttributes.SELECTABLE, false);
-    ((EditorCell_Collection) editorCell).getStyle().putAll(style);
-    ((EditorCell_Collection) editorCell).addEditorCell(createConstant_0());
-    ((EditorCell_Collection) editorCell).addEditorCell(createRefNodeList_0());
-    ((EditorCell_Collection) editorCell).addEditorCell(createConstant_2());
+    editorCell.getStyle().putAll(style);
+    editorCell.addEditorCell(createConstant_0());
+    editorCell.addEditorCell(createRefNodeList_0());
+    editorCell.addEditorCell(createConstant_2());
     return editorCell;
   }
 
   private EditorCell createConstant_0() {
     EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "(");
-    ((EditorCell_Constant) editorCell).setCellId("Constant_jxmg4a_a0");
+    editorCell.setCellId("Constant_jxmg4a_a0");
     Style style = new StyleImpl();
     new BaseLanguageStyle_StyleSheet.LeftParenAfterNameStyleClass(this).apply(style, editorCell);
     // This is set after the style class is applied, so a plain font wins over any font style the
     // class sets.
     style.set(StyleAttributes.FONT_STYLE, Font.PLAIN);
-    ((EditorCell_Constant) editorCell).getStyle().putAll(style);
-    ((EditorCell_Constant) editorCell).setDefaultText("");
+    editorCell.getStyle().putAll(style);
+    editorCell.setDefaultText("");
     return editorCell;
   }
 
   private EditorCell createRefNodeList_0() {
     AbstractCellListHandler handler = new KtFunctionCallArguments_Component_ComponentBuilder_a.actualArgumentListHandler_jxmg4a_b0(myNode, getEditorContext());
     EditorCell_Collection editorCell = handler.createCells(new CellLayout_Indent(), false);
-    ((EditorCell_Collection) editorCell).setCellId("KFCAC_refNodeList_actualArgument");
+    editorCell.setCellId("KFCAC_refNodeList_actualArgument");
     // When the called function declares parameters, focus goes to the list's first editable cell,
     // so typing starts in an argument.
     if (nodeCondition_jxmg4a_a1a()) {
-      ((EditorCell_Collection) editorCell).getStyle().set(StyleAttributes.FOCUS_POLICY, FocusPolicy.FIRST_EDITABLE_CELL);
+      editorCell.getStyle().set(StyleAttributes.FOCUS_POLICY, FocusPolicy.FIRST_EDITABLE_CELL);
     }
     // Actions for adding the first argument and the separator key map are attached to the list as
     // a whole, not to single arguments.
-    AddFirstKotlinFunctionCallArgument.setCellActions(((EditorCell_Collection) editorCell), myNode, getEditorContext());
-    ((EditorCell_Collection) editorCell).addKeyMap(new KotlinFunctionCallArguments_ListSeparator());
-    ((EditorCell_Collection) editorCell).setSRole(handler.getElementSRole());
+    AddFirstKotlinFunctionCallArgument.setCellActions(editorCell, myNode, getEditorContext());
+    editorCell.addKeyMap(new KotlinFunctionCallArguments_ListSeparator());
+    editorCell.setSRole(handler.getElementSRole());
     return editorCell;
   }
 
@@ -119,19 +119,19 @@ class KtFunctionCallArguments_Component_ComponentBuilder_a extends AbstractEdito
 
   private EditorCell createConstant_2() {
     EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, ")");
-    ((EditorCell_Constant) editorCell).setCellId("Constant_jxmg4a_c0");
+    editorCell.setCellId("Constant_jxmg4a_c0");
     Style style = new StyleImpl();
     new BaseLanguageStyle_StyleSheet.RightParenStyleClass(this).apply(style, editorCell);
     style.set(StyleAttributes.SELECTABLE, true);
     style.set(StyleAttributes.FONT_STYLE, Font.PLAIN);
     style.set(StyleAttributes.EDITABLE, false);
-    ((EditorCell_Constant) editorCell).getStyle().putAll(style);
+    editorCell.getStyle().putAll(style);
     // The ")" attracts focus only when the target is set and there are no parameters. This never
     // coincides with the list taking focus, which requires parameters.
     if (nodeCondition_jxmg4a_a2a()) {
-      ((EditorCell_Constant) editorCell).getStyle().set(StyleAttributes.FOCUS_POLICY, FocusPolicy.ATTRACTS_FOCUS);
+      editorCell.getStyle().set(StyleAttributes.FOCUS_POLICY, FocusPolicy.ATTRACTS_FOCUS);
     }
-    ((EditorCell_Constant) editorCell).setDefaultText("");
+    editorCell.setDefaultText("");
     return editorCell;
   }
 
@@ -275,17 +275,17 @@ class KtFunctionCallArguments_Component_ComponentBuilder_a extends AbstractEdito
       // and does not wrap. It opens the named IKotlinFunctionCall_AddFirstArgument transformation
       // menu of IKotlinFunctionLikeCall.
       EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "");
-      ((EditorCell_Constant) editorCell).setCellId("EMPTY_PARAMETER_LIST");
+      editorCell.setCellId("EMPTY_PARAMETER_LIST");
       Style style = new StyleImpl();
       style.set(StyleAttributes.SELECTABLE, true);
       style.set(StyleAttributes.EDITABLE, true);
       style.set(StyleAttributes.INDENT_LAYOUT_NO_WRAP, true);
-      ((EditorCell_Constant) editorCell).getStyle().putAll(style);
-      ((EditorCell_Constant) editorCell).setTransformationMenuLookup(new NamedTransformationMenuLookup(LanguageRegistry.getInstance(getEditorContext().getRepository()),
+      editorCell.getStyle().putAll(style);
+      editorCell.setTransformationMenuLookup(new NamedTransformationMenuLookup(LanguageRegistry.getInstance(getEditorContext().getRepository()),
         CONCEPTS.IKotlinFunctionLikeCall$lJ,
         "jetbrains.mps.baseLanguage.kotlinRefs.editor.IKotlinFunctionCall_AddFirstArgument"));
-      ((EditorCell_Constant) editorCell).setDefaultText("");
-      ((EditorCell_Constant) editorCell).setSubstituteInfo(new SChildSubstituteInfo(((EditorCell_Constant) editorCell)));
+      editorCell.setDefaultText("");
+      editorCell.setSubstituteInfo(new SChildSubstituteInfo(editorCell));
       return editorCell;
     }
 
