@@ -1,6 +1,5 @@
 package jetbrains.mps.kotlin.behavior;
 
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,11 +28,11 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380187810093L, "jetbrains.mps.kotlin.structure.MemberNavigationExpression");
 
-  public static final SMethod<MemberReceiver> getReceiver_id1QSyUt0NT4U = new SMethodBuilder<MemberReceiver>(new SJavaCompoundTypeImpl(MemberReceiver.class)).name("getReceiver").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2141615173277815098L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
-  public static final SMethod<Boolean> takeStandalone_id1QSyUt0NYsZ = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("takeStandalone").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2141615173277837119L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
-  public static final SMethod<Boolean> isRightUnary_id7EfieuW$AAu = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("isRightUnary").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(8831357554435189150L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
-  public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
-  public static final SMethod<SNode> getDataFlowChild_id6563FJLePC_ = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).name("getDataFlowChild").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).id("6563FJLePC_").build();
+  public static final SMethod<MemberReceiver> getReceiver_id1QSyUt0NT4U = new SMethodBuilder<MemberReceiver>(new SJavaCompoundTypeImpl(MemberReceiver.class)).name("getReceiver").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2141615173277815098L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
+  public static final SMethod<Boolean> takeStandalone_id1QSyUt0NYsZ = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("takeStandalone").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2141615173277837119L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
+  public static final SMethod<Boolean> isRightUnary_id7EfieuW$AAu = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("isRightUnary").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(8831357554435189150L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
+  public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2();
+  public static final SMethod<SNode> getDataFlowChild_id6563FJLePC_ = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).name("getDataFlowChild").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("6563FJLePC_").build();
   /**
    * Index in this list equals the case number in invokeSpecial0, so order must match the switch.
    */

@@ -7,7 +7,6 @@
  */
 package jetbrains.mps.kotlin.behavior;
 
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class MultiLineStringLiteral__BehaviorDescriptor extends BaseBHDesc
    * Typed as Iterable of SNode for callers, although the builder records the return type only as
    * Object.
    */
-  public static final SMethod<Iterable<SNode>> getEvaluatedContent_id3cpjc8KvNhH = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getEvaluatedContent").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(CONCEPT).id("3cpjc8KvNhH").build();
+  public static final SMethod<Iterable<SNode>> getEvaluatedContent_id3cpjc8KvNhH = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getEvaluatedContent").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("3cpjc8KvNhH").build();
   /**
    * The one entry sits at index 0, which is the case number invokeSpecial0 uses, so adding methods
    * means extending both the list and the switch.

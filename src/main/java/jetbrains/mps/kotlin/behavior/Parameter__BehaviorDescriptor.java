@@ -8,7 +8,6 @@
  */
 package jetbrains.mps.kotlin.behavior;
 
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,22 +35,22 @@ public final class Parameter__BehaviorDescriptor extends BaseBHDescriptor {
    */
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, "jetbrains.mps.kotlin.structure.Parameter");
   /**
-   * Registered as static and public with no parameters; its body returns true for every node.
+   * Registered as virtual and public with no parameters; its body returns true for every node.
    */
   public static final SMethod<Boolean> isLocal_id1vYW8S3rTh_ = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).
       name("isLocal").
-      modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).
+      modifiers(8, AccessPrivileges.PUBLIC).
       concept(Parameter__BehaviorDescriptor.CONCEPT).
       id("1vYW8S3rTh_").
       build();
   public static final SMethod<String> getPresentation_idhEwIMiw = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).
       name("getPresentation").
-      modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).
+      modifiers(8, AccessPrivileges.PUBLIC).
       concept(Parameter__BehaviorDescriptor.CONCEPT).
       id("hEwIMiw").
       build();
   /**
-   * The only non-static method here (modifiers 0); its one boolean parameter reaches
+   * The only non-virtual method here (modifiers 0); its one boolean parameter reaches
    * invokeSpecial0 as parameters[0].
    */
   public static final SMethod<String> getPresentationInFunction_id7uO8z1BmBpf = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).
@@ -120,7 +119,7 @@ public final class Parameter__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   /**
-   * Concept-level dispatch has no cases even though two methods are registered static, so every
+   * Concept-level dispatch has no cases, as no method here is registered static, so every
    * call through a concept throws and these behaviors are reachable only through a node.
    */
   protected <T> T invokeSpecial0(@NotNull final SAbstractConcept concept, @NotNull final SMethod<T> method, @Nullable final Object[] parameters) {

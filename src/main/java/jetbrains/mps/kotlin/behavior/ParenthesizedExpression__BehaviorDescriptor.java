@@ -6,7 +6,6 @@
  */
 package jetbrains.mps.kotlin.behavior;
 
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class ParenthesizedExpression__BehaviorDescriptor extends BaseBHDes
    */
   public static final SMethod<SNode> getDataFlowChild_id6563FJLePC_ = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).
       name("getDataFlowChild").
-      modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).
+      modifiers(8, AccessPrivileges.PUBLIC).
       concept(ParenthesizedExpression__BehaviorDescriptor.CONCEPT).
       id("6563FJLePC_").
       build();

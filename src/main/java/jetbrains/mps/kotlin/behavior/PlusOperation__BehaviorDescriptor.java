@@ -7,7 +7,6 @@
  */
 package jetbrains.mps.kotlin.behavior;
 
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,17 +27,17 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class PlusOperation__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5032507314956342004L, "jetbrains.mps.kotlin.structure.PlusOperation");
   /**
-   * Registered as static and public, with the Precedence enum as its return type.
+   * Registered as virtual and public, with the Precedence enum as its return type.
    */
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).
       name("getPrecedenceLevel").
-      modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).
+      modifiers(8, AccessPrivileges.PUBLIC).
       concept(PlusOperation__BehaviorDescriptor.CONCEPT).
       id("666oMY59eOv").
       build();
   public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).
       name("getFunctionName").
-      modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).
+      modifiers(8, AccessPrivileges.PUBLIC).
       concept(PlusOperation__BehaviorDescriptor.CONCEPT).
       id("4nn3FPlEjh5").
       build();
