@@ -148,9 +148,9 @@ public final class IFunctionIdentifier__BehaviorDescriptor extends BaseBHDescrip
     return res;
   }
 
-  private static void reportNull(int methodIndex) {
+  private static void reportNull(int code) {
     String format = null;
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
         break;
@@ -185,7 +185,7 @@ public final class IFunctionIdentifier__BehaviorDescriptor extends BaseBHDescrip
     // Three slots fit the parameter format. The return format consumes only two, so for codes 8
     // and 9 the third stays null and String.format ignores it.
     Object[] arguments = new Object[3];
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[0] = "__thisNode__";
         break;
@@ -219,7 +219,7 @@ public final class IFunctionIdentifier__BehaviorDescriptor extends BaseBHDescrip
     }
     // For parameter errors the second slot holds the class path. For return errors it holds the
     // method name, because that format reads class.method from slots one and two.
-    switch (methodIndex) {
+    switch (code) {
       case 8:
         arguments[1] = "getDeclaredMethods";
         break;
@@ -229,7 +229,7 @@ public final class IFunctionIdentifier__BehaviorDescriptor extends BaseBHDescrip
       default:
         arguments[1] = "jetbrains/mps/kotlin/behavior/IFunctionIdentifier__BehaviorDescriptor";
     }
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[2] = "___init___";
         break;
@@ -262,7 +262,7 @@ public final class IFunctionIdentifier__BehaviorDescriptor extends BaseBHDescrip
         arguments[2] = "___init___";
     }
     String exceptionMessage = String.format(format, arguments);
-    switch (methodIndex) {
+    switch (code) {
       case 0:
       case 1:
       case 2:

@@ -126,9 +126,9 @@ public final class IFunctionMemberTarget__BehaviorDescriptor extends BaseBHDescr
     return res;
   }
 
-  private static void reportNull(int methodIndex) {
+  private static void reportNull(int code) {
     String format = null;
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
         break;
@@ -160,7 +160,7 @@ public final class IFunctionMemberTarget__BehaviorDescriptor extends BaseBHDescr
     // Slots are parameter name, class path and method name for parameter errors. The return format
     // reads only the first two.
     Object[] arguments = new Object[3];
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[0] = "__thisNode__";
         break;
@@ -190,7 +190,7 @@ public final class IFunctionMemberTarget__BehaviorDescriptor extends BaseBHDescr
         break;
     }
     // Return errors put the method name in slot two so that the message reads class.method.
-    switch (methodIndex) {
+    switch (code) {
       case 7:
         arguments[1] = "getDeclaredMethods";
         break;
@@ -200,7 +200,7 @@ public final class IFunctionMemberTarget__BehaviorDescriptor extends BaseBHDescr
       default:
         arguments[1] = "jetbrains/mps/kotlin/behavior/IFunctionMemberTarget__BehaviorDescriptor";
     }
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[2] = "___init___";
         break;
@@ -231,7 +231,7 @@ public final class IFunctionMemberTarget__BehaviorDescriptor extends BaseBHDescr
     }
     // Formatting happens before the exception is picked, so every code gets a complete message.
     String exceptionMessage = String.format(format, arguments);
-    switch (methodIndex) {
+    switch (code) {
       case 0:
       case 1:
       case 2:

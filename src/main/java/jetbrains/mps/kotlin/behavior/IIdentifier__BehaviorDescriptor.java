@@ -199,9 +199,9 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     return res;
   }
 
-  private static void reportNull(int methodIndex) {
+  private static void reportNull(int code) {
     String format = null;
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
         break;
@@ -241,7 +241,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     }
     // The third slot is left null for codes 10 and 11, whose two-placeholder format ignores it.
     Object[] arguments = new Object[3];
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[0] = "__thisNode__";
         break;
@@ -281,7 +281,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     }
     // Return errors place the method name second so the message reads class.method; parameter
     // errors place the class path there.
-    switch (methodIndex) {
+    switch (code) {
       case 10:
         arguments[1] = "getDeclaredMethods";
         break;
@@ -291,7 +291,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
       default:
         arguments[1] = "jetbrains/mps/kotlin/behavior/IIdentifier__BehaviorDescriptor";
     }
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[2] = "___init___";
         break;
@@ -330,7 +330,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
         arguments[2] = "___init___";
     }
     String exceptionMessage = String.format(format, arguments);
-    switch (methodIndex) {
+    switch (code) {
       case 0:
       case 1:
       case 2:

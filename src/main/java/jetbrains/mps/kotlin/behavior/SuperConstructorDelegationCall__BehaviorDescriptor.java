@@ -162,13 +162,13 @@ public final class SuperConstructorDelegationCall__BehaviorDescriptor extends Ba
     return concept;
   }
 
-  private static void reportNull(int argIndex) {
+  private static void reportNull(int code) {
     String messageTemplate = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
     Object[] args = new Object[3];
 
     // Listing default first does not change matching: only code 0 reaches it. The 8/9 group is
     // last, so it needs no break.
-    switch (argIndex) {
+    switch (code) {
       default:
         args[0] = "__thisNode__";
         break;
@@ -204,7 +204,7 @@ public final class SuperConstructorDelegationCall__BehaviorDescriptor extends Ba
         args[0] = "jetbrains/mps/kotlin/behavior/SuperConstructorDelegationCall__BehaviorDescriptor"; 
     }
     
-    switch (argIndex) {
+    switch (code) {
       case 8:
         
         args[1] = "getDeclaredMethods";
@@ -219,7 +219,7 @@ public final class SuperConstructorDelegationCall__BehaviorDescriptor extends Ba
         break;
     }
 
-    switch (argIndex) {
+    switch (code) {
 
       case 2:
       case 3:
@@ -246,7 +246,7 @@ public final class SuperConstructorDelegationCall__BehaviorDescriptor extends Ba
     
     String message = String.format(messageTemplate, args);
 
-    switch (argIndex) {
+    switch (code) {
 
       case 8:
       case 9:

@@ -132,11 +132,11 @@ public final class TargetPlatform__BehaviorDescriptor extends BaseBHDescriptor {
    * values. It always throws. Codes 7 and 8 use the two-argument template and give
    * IllegalStateException; all others give IllegalArgumentException.
    */
-  private static void reportNull(int argIndex) {
+  private static void reportNull(int code) {
     String messageTemplate = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
     Object[] args = new Object[3];
 
-    switch (argIndex) {
+    switch (code) {
       default:
         args[0] = "__thisNode__";
         break;
@@ -168,7 +168,7 @@ public final class TargetPlatform__BehaviorDescriptor extends BaseBHDescriptor {
         args[0] = "jetbrains/mps/kotlin/behavior/TargetPlatform__BehaviorDescriptor"; 
     }
     
-    switch (argIndex) {
+    switch (code) {
       case 7:
         
         args[1] = "getDeclaredMethods";
@@ -183,7 +183,7 @@ public final class TargetPlatform__BehaviorDescriptor extends BaseBHDescriptor {
         break;
     }
 
-    switch (argIndex) {
+    switch (code) {
 
       case 1:
       case 2:
@@ -207,7 +207,7 @@ public final class TargetPlatform__BehaviorDescriptor extends BaseBHDescriptor {
     
     String message = String.format(messageTemplate, args);
 
-    switch (argIndex) {
+    switch (code) {
 
       case 7:
       case 8:

@@ -109,11 +109,11 @@ public final class TargetPlatforms__BehaviorDescriptor extends BaseBHDescriptor 
    * Codes: 0 is ___init___, 1-2 are initNode, 3-6 are invokeSpecial0, and 7-8 are null return
    * values. It always throws and never returns.
    */
-  private static void reportNull(int argIndex) {
+  private static void reportNull(int code) {
     String messageTemplate = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
     Object[] args = new Object[3];
 
-    switch (argIndex) {
+    switch (code) {
       default:
         args[0] = "__thisNode__";
         break;
@@ -145,7 +145,7 @@ public final class TargetPlatforms__BehaviorDescriptor extends BaseBHDescriptor 
         args[0] = "jetbrains/mps/kotlin/behavior/TargetPlatforms__BehaviorDescriptor"; 
     }
     
-    switch (argIndex) {
+    switch (code) {
       case 7:
         
         args[1] = "getDeclaredMethods";
@@ -160,7 +160,7 @@ public final class TargetPlatforms__BehaviorDescriptor extends BaseBHDescriptor 
         break;
     }
 
-    switch (argIndex) {
+    switch (code) {
 
       case 1:
       case 2:
@@ -184,7 +184,7 @@ public final class TargetPlatforms__BehaviorDescriptor extends BaseBHDescriptor 
     
     String message = String.format(messageTemplate, args);
 
-    switch (argIndex) {
+    switch (code) {
 
       // A null return from getDeclaredMethods or getConcept is a broken state rather than a bad
       // argument, hence IllegalStateException.
