@@ -103,8 +103,8 @@ public final class IdentityOperator__BehaviorDescriptor extends BaseBHDescriptor
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull SAbstractConcept ctx, @NotNull SMethod<T> method, @Nullable Object[] params) {
-    if (ctx == null) {
+  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] params) {
+    if (concept == null) {
       reportNull(6);
     }
     if (method == null) {
@@ -155,8 +155,8 @@ public final class IdentityOperator__BehaviorDescriptor extends BaseBHDescriptor
     // Argument messages take three values (parameter, class, method) and return messages two
     // (class, method); for num 1, args become "__thisNode__", the class path and
     // "getPrecedenceLevel_id666oMY59eOv".
-    int type = (num == 8 || num == 9 ? 2 : 3);
-    Object[] args = new Object[type];
+    int argCount = (num == 8 || num == 9 ? 2 : 3);
+    Object[] args = new Object[argCount];
     switch (num) {
       case 0:
       case 1:
@@ -183,42 +183,42 @@ public final class IdentityOperator__BehaviorDescriptor extends BaseBHDescriptor
 
     args[1] = "jetbrains/mps/kotlin/behavior/IdentityOperator__BehaviorDescriptor";
 
-    // For num 8, type is 2, so this overwrites args[1] with "getDeclaredMethods" and keeps the
+    // For num 8, argCount is 2, so this overwrites args[1] with "getDeclaredMethods" and keeps the
     // class path in args[0], which gives "@NotNull method <class>.getDeclaredMethods must not
     // return null".
     switch (num) {
       case 0:
-        args[1 + (type - 2)] = "___init___";
+        args[1 + (argCount - 2)] = "___init___";
         break;
       case 1:
-        args[1 + (type - 2)] = "getPrecedenceLevel_id666oMY59eOv";
+        args[1 + (argCount - 2)] = "getPrecedenceLevel_id666oMY59eOv";
         break;
       case 4:
       case 5:
       case 6:
       case 7:
-        args[1 + (type - 2)] = "invokeSpecial0";
+        args[1 + (argCount - 2)] = "invokeSpecial0";
         break;
       case 2:
       case 3:
-        args[1 + (type - 2)] = "initNode";
+        args[1 + (argCount - 2)] = "initNode";
         break;
       case 8:
-        args[1 + (type - 2)] = "getDeclaredMethods";
+        args[1 + (argCount - 2)] = "getDeclaredMethods";
         break;
       case 9:
-        args[1 + (type - 2)] = "getConcept";
+        args[1 + (argCount - 2)] = "getConcept";
     }
 
-    String exception = String.format(exMessage, args);
+    String message = String.format(exMessage, args);
     // A null return is reported as IllegalStateException, and a null argument as
     // IllegalArgumentException.
     switch (num) {
       case 8:
       case 9:
-        throw new IllegalStateException(exception);
+        throw new IllegalStateException(message);
       default:
-        throw new IllegalArgumentException(exception);
+        throw new IllegalArgumentException(message);
     }
   }
 }

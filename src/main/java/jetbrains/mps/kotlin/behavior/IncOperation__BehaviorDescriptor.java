@@ -121,8 +121,8 @@ public final class IncOperation__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull SAbstractConcept ctx, @NotNull SMethod<T> method, @Nullable Object[] params) {
-    if (ctx == null) {
+  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] params) {
+    if (concept == null) {
       reportNull(7);
     }
     if (method == null) {
@@ -174,10 +174,10 @@ public final class IncOperation__BehaviorDescriptor extends BaseBHDescriptor {
         break;
     }
 
-    // For num 6, type is 3 and args become "method", the class path and "invokeSpecial0", which
+    // For num 6, argCount is 3 and args become "method", the class path and "invokeSpecial0", which
     // gives "Argument for @NotNull parameter 'method' of <class>.invokeSpecial0 must not be null".
-    int type = (num == 9 || num == 10 ? 2 : 3);
-    Object[] args = new Object[type];
+    int argCount = (num == 9 || num == 10 ? 2 : 3);
+    Object[] args = new Object[argCount];
     switch (num) {
       case 3:
       case 5:
@@ -206,44 +206,44 @@ public final class IncOperation__BehaviorDescriptor extends BaseBHDescriptor {
 
     args[1] = "jetbrains/mps/kotlin/behavior/IncOperation__BehaviorDescriptor";
 
-    // 1 + (type - 2) is 2 for argument messages and 1 for return messages, so for num 9 or 10 the
-    // method name replaces the class path written just above.
+    // 1 + (argCount - 2) is 2 for argument messages and 1 for return messages, so for num 9 or 10
+    // the method name replaces the class path written just above.
     switch (num) {
       case 0:
-        args[1 + (type - 2)] = "___init___";
+        args[1 + (argCount - 2)] = "___init___";
         break;
       case 1:
-        args[1 + (type - 2)] = "getPrecedenceLevel_id666oMY59eOv";
+        args[1 + (argCount - 2)] = "getPrecedenceLevel_id666oMY59eOv";
         break;
       case 2:
-        args[1 + (type - 2)] = "getFunctionName_id4nn3FPlEjh5";
+        args[1 + (argCount - 2)] = "getFunctionName_id4nn3FPlEjh5";
         break;
       case 5:
       case 6:
       case 7:
       case 8:
-        args[1 + (type - 2)] = "invokeSpecial0";
+        args[1 + (argCount - 2)] = "invokeSpecial0";
         break;
       case 3:
       case 4:
-        args[1 + (type - 2)] = "initNode";
+        args[1 + (argCount - 2)] = "initNode";
         break;
       case 9:
-        args[1 + (type - 2)] = "getDeclaredMethods";
+        args[1 + (argCount - 2)] = "getDeclaredMethods";
         break;
       case 10:
-        args[1 + (type - 2)] = "getConcept";
+        args[1 + (argCount - 2)] = "getConcept";
     }
 
-    String exception = String.format(exMessage, args);
+    String message = String.format(exMessage, args);
     // A null return surfaces as IllegalStateException and a null argument as
     // IllegalArgumentException.
     switch (num) {
       case 9:
       case 10:
-        throw new IllegalStateException(exception);
+        throw new IllegalStateException(message);
       default:
-        throw new IllegalArgumentException(exception);
+        throw new IllegalArgumentException(message);
     }
   }
 }

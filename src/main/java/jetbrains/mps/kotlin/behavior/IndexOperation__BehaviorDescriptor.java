@@ -120,8 +120,8 @@ public final class IndexOperation__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull SAbstractConcept ctx, @NotNull SMethod<T> method, @Nullable Object[] params) {
-    if (ctx == null) {
+  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] params) {
+    if (concept == null) {
       reportNull(7);
     }
     if (method == null) {
@@ -174,11 +174,11 @@ public final class IndexOperation__BehaviorDescriptor extends BaseBHDescriptor {
         break;
     }
 
-    // For num 2, type is 3 and args become "__thisNode__", the class path and
+    // For num 2, argCount is 3 and args become "__thisNode__", the class path and
     // "getArguments_id1VI7K1jROBX", which gives "Argument for @NotNull parameter '__thisNode__' of
     // <class>.getArguments_id1VI7K1jROBX must not be null".
-    int type = (num == 9 || num == 10 ? 2 : 3);
-    Object[] args = new Object[type];
+    int argCount = (num == 9 || num == 10 ? 2 : 3);
+    Object[] args = new Object[argCount];
     switch (num) {
       case 3:
       case 5:
@@ -207,44 +207,44 @@ public final class IndexOperation__BehaviorDescriptor extends BaseBHDescriptor {
 
     args[1] = "jetbrains/mps/kotlin/behavior/IndexOperation__BehaviorDescriptor";
 
-    // With type 2, the target index is 1, so for num 10 "getConcept" overwrites the class path and
-    // the message reads "@NotNull method <class>.getConcept must not return null".
+    // With argCount 2, the target index is 1, so for num 10 "getConcept" overwrites the class path
+    // and the message reads "@NotNull method <class>.getConcept must not return null".
     switch (num) {
       case 0:
-        args[1 + (type - 2)] = "___init___";
+        args[1 + (argCount - 2)] = "___init___";
         break;
       case 1:
-        args[1 + (type - 2)] = "getFunctionName_id4nn3FPlEjh5";
+        args[1 + (argCount - 2)] = "getFunctionName_id4nn3FPlEjh5";
         break;
       case 2:
-        args[1 + (type - 2)] = "getArguments_id1VI7K1jROBX";
+        args[1 + (argCount - 2)] = "getArguments_id1VI7K1jROBX";
         break;
       case 5:
       case 6:
       case 7:
       case 8:
-        args[1 + (type - 2)] = "invokeSpecial0";
+        args[1 + (argCount - 2)] = "invokeSpecial0";
         break;
       case 3:
       case 4:
-        args[1 + (type - 2)] = "initNode";
+        args[1 + (argCount - 2)] = "initNode";
         break;
       case 9:
-        args[1 + (type - 2)] = "getDeclaredMethods";
+        args[1 + (argCount - 2)] = "getDeclaredMethods";
         break;
       case 10:
-        args[1 + (type - 2)] = "getConcept";
+        args[1 + (argCount - 2)] = "getConcept";
     }
 
-    String exception = String.format(exMessage, args);
+    String message = String.format(exMessage, args);
     // Failed return contracts throw IllegalStateException; failed argument contracts throw
     // IllegalArgumentException.
     switch (num) {
       case 9:
       case 10:
-        throw new IllegalStateException(exception);
+        throw new IllegalStateException(message);
       default:
-        throw new IllegalArgumentException(exception);
+        throw new IllegalArgumentException(message);
     }
   }
 
