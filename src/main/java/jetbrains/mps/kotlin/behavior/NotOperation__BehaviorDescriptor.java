@@ -55,12 +55,12 @@ public final class NotOperation__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   @Override
-  protected void initNode(@NotNull final SNode concept, @NotNull final SConstructor cons, @Nullable final Object[] params) {
-    NotOperation__BehaviorDescriptor.___init___(concept);
+  protected void initNode(@NotNull final SNode node, @NotNull final SConstructor cons, @Nullable final Object[] params) {
+    NotOperation__BehaviorDescriptor.___init___(node);
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SNode concept, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
+  protected <T> T invokeSpecial0(@NotNull final SNode node, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
     // indexOf compares by equals. A handle that is not in the list gives -1 and is rejected before
     // the switch.
     int i = BH_METHODS.indexOf(method);
@@ -69,9 +69,9 @@ public final class NotOperation__BehaviorDescriptor extends BaseBHDescriptor {
     }
     switch (i) {
       case 0:
-        return (T) NotOperation__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv(concept);
+        return (T) NotOperation__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv(node);
       case 1:
-        return (T) NotOperation__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5(concept);
+        return (T) NotOperation__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5(node);
     }
     throw new BHMethodNotFoundException(this, method);
   }

@@ -60,14 +60,14 @@ public final class NumericBaseLiteral__BehaviorDescriptor extends BaseBHDescript
   }
 
   @Override
-  protected void initNode(@NotNull final SNode concept, @NotNull final SConstructor cons, @Nullable final Object[] params) {
+  protected void initNode(@NotNull final SNode node, @NotNull final SConstructor cons, @Nullable final Object[] params) {
     // The constructor handle and params are ignored, and the empty initializer runs for every new
     // node.
-    NumericBaseLiteral__BehaviorDescriptor.___init___(concept);
+    NumericBaseLiteral__BehaviorDescriptor.___init___(node);
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SNode concept, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
+  protected <T> T invokeSpecial0(@NotNull final SNode node, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
     int i = BH_METHODS.indexOf(method);
     if (i < 0) {
       throw new BHMethodNotFoundException(this, method);
@@ -75,7 +75,7 @@ public final class NumericBaseLiteral__BehaviorDescriptor extends BaseBHDescript
     switch (i) {
       // For example, passing getType_id6563FJLeSWZ makes indexOf return 2, which lands here.
       case 2:
-        return (T) NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ(concept);
+        return (T) NumericBaseLiteral__BehaviorDescriptor.getType_id6563FJLeSWZ(node);
     }
     // Indices 0 and 1 (getValue and setValue) have no case, so they end here.
     throw new BHMethodNotFoundException(this, method);
