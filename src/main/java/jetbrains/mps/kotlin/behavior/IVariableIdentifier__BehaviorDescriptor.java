@@ -63,12 +63,12 @@ public final class IVariableIdentifier__BehaviorDescriptor extends BaseBHDescrip
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SNode __thisNode__, @NotNull final SMethod<T> template, @Nullable final Object[] args) {
-    // indexOf compares by equals, so a template from another descriptor yields -1 and is rejected
+  protected <T> T invokeSpecial0(@NotNull final SNode __thisNode__, @NotNull final SMethod<T> method, @Nullable final Object[] args) {
+    // indexOf compares by equals, so a method from another descriptor yields -1 and is rejected
     // below. For isAssignable the index is 2, and the call returns a boxed true.
-    int index = BH_METHODS.indexOf(template);
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, template);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
       case 2:
@@ -76,15 +76,15 @@ public final class IVariableIdentifier__BehaviorDescriptor extends BaseBHDescrip
     }
     // Reached for declared methods that have no node-level case here, namely index 0 and index 1
     // (isLocal).
-    throw new BHMethodNotFoundException(this, template);
+    throw new BHMethodNotFoundException(this, method);
   }
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept __thisConcept__, @NotNull final SMethod<T> template, @Nullable final Object[] args) {
-    int index = BH_METHODS.indexOf(template);
+  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept __thisConcept__, @NotNull final SMethod<T> method, @Nullable final Object[] args) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, template);
+      throw new BHMethodNotFoundException(this, method);
     }
     // Only getMemberSignatureKind (index 0) is served per concept, so isLocal and isAssignable
     // fall through to the throw.
@@ -92,7 +92,7 @@ public final class IVariableIdentifier__BehaviorDescriptor extends BaseBHDescrip
       case 0:
         return (T) (Class<? extends MemberSignature>) getMemberSignatureKind_id5q426iHFtTk(__thisConcept__);
     }
-    throw new BHMethodNotFoundException(this, template);
+    throw new BHMethodNotFoundException(this, method);
   }
 
   @Override

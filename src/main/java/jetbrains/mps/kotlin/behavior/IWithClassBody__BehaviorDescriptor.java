@@ -53,32 +53,32 @@ public final class IWithClassBody__BehaviorDescriptor extends BaseBHDescriptor {
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SNode __thisNode__, @NotNull final SMethod<T> template, @Nullable final Object[] args) {
-    // The lookup uses equality, so a template from another descriptor gives -1 and is rejected
+  protected <T> T invokeSpecial0(@NotNull final SNode __thisNode__, @NotNull final SMethod<T> method, @Nullable final Object[] args) {
+    // The lookup uses equality, so a method from another descriptor gives -1 and is rejected
     // before the switch.
-    int index = BH_METHODS.indexOf(template);
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, template);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
       case 0:
         return (T) (List<SNode>) getMembers_id213J8chg2xy(__thisNode__);
     }
-    throw new BHMethodNotFoundException(this, template);
+    throw new BHMethodNotFoundException(this, method);
   }
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept __thisConcept__, @NotNull final SMethod<T> template, @Nullable final Object[] args) {
-    int index = BH_METHODS.indexOf(template);
+  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept __thisConcept__, @NotNull final SMethod<T> method, @Nullable final Object[] args) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, template);
+      throw new BHMethodNotFoundException(this, method);
     }
     // No method of this interface works on a concept alone, so the switch is empty. Every
-    // template, even getMembers, ends in the exception below.
+    // method, even getMembers, ends in the exception below.
     switch (index) {
     }
-    throw new BHMethodNotFoundException(this, template);
+    throw new BHMethodNotFoundException(this, method);
   }
 
   @Override

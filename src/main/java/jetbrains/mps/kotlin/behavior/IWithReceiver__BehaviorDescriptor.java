@@ -49,28 +49,28 @@ public final class IWithReceiver__BehaviorDescriptor extends BaseBHDescriptor {
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SNode __thisNode__, @NotNull final SMethod<T> template, @Nullable final Object[] args) {
-    // A template missing from BH_METHODS fails here, and one in the list fails after the empty
+  protected <T> T invokeSpecial0(@NotNull final SNode __thisNode__, @NotNull final SMethod<T> method, @Nullable final Object[] args) {
+    // A method missing from BH_METHODS fails here, and one in the list fails after the empty
     // switch, so both paths throw the same exception.
-    int index = BH_METHODS.indexOf(template);
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, template);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
     }
-    throw new BHMethodNotFoundException(this, template);
+    throw new BHMethodNotFoundException(this, method);
   }
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept __thisConcept__, @NotNull final SMethod<T> template, @Nullable final Object[] args) {
-    int index = BH_METHODS.indexOf(template);
+  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept __thisConcept__, @NotNull final SMethod<T> method, @Nullable final Object[] args) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, template);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
     }
-    throw new BHMethodNotFoundException(this, template);
+    throw new BHMethodNotFoundException(this, method);
   }
 
   @Override

@@ -132,10 +132,10 @@ public final class OverloadedAssignment__BehaviorDescriptor extends BaseBHDescri
    * getReceiver. The cast to T is unchecked, so a mismatched T fails only where the value is used.
    */
   @SuppressWarnings("unchecked")
-  protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> signature, @Nullable Object[] parameters) {
-    int index = BH_METHODS.indexOf(signature);
+  protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, signature);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
       case 0:
@@ -152,7 +152,7 @@ public final class OverloadedAssignment__BehaviorDescriptor extends BaseBHDescri
         return (T) OverloadedAssignment__BehaviorDescriptor.getFunctionDescriptor_id26mUjU3xhgD(node);
       // Reached only if the list grows without a matching case.
       default:
-        throw new BHMethodNotFoundException(this, signature);
+        throw new BHMethodNotFoundException(this, method);
     }
   }
 
@@ -161,14 +161,14 @@ public final class OverloadedAssignment__BehaviorDescriptor extends BaseBHDescri
    * BHMethodNotFoundException.
    */
   @SuppressWarnings("unchecked")
-  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> signature, @Nullable Object[] parameters) {
-    int index = BH_METHODS.indexOf(signature);
+  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, signature);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
       default:
-        throw new BHMethodNotFoundException(this, signature);
+        throw new BHMethodNotFoundException(this, method);
     }
   }
 

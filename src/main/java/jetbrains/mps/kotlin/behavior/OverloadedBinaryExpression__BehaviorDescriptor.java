@@ -71,10 +71,10 @@ public final class OverloadedBinaryExpression__BehaviorDescriptor extends BaseBH
    * the switch.
    */
   @SuppressWarnings("unchecked")
-  protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> signature, @Nullable Object[] parameters) {
-    int index = BH_METHODS.indexOf(signature);
+  protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, signature);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
       case 0:
@@ -83,7 +83,7 @@ public final class OverloadedBinaryExpression__BehaviorDescriptor extends BaseBH
         return (T) OverloadedBinaryExpression__BehaviorDescriptor.getArguments_id1VI7K1jROBX(node);
       // Reached only if BH_METHODS gains an entry without a matching case.
       default:
-        throw new BHMethodNotFoundException(this, signature);
+        throw new BHMethodNotFoundException(this, method);
     }
   }
 
@@ -92,14 +92,14 @@ public final class OverloadedBinaryExpression__BehaviorDescriptor extends BaseBH
    * concept alone.
    */
   @SuppressWarnings("unchecked")
-  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> signature, @Nullable Object[] parameters) {
-    int index = BH_METHODS.indexOf(signature);
+  protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
+    int index = BH_METHODS.indexOf(method);
     if (index < 0) {
-      throw new BHMethodNotFoundException(this, signature);
+      throw new BHMethodNotFoundException(this, method);
     }
     switch (index) {
       default:
-        throw new BHMethodNotFoundException(this, signature);
+        throw new BHMethodNotFoundException(this, method);
     }
   }
 
