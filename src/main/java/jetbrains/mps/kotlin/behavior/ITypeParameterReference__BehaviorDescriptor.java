@@ -48,7 +48,7 @@ public final class ITypeParameterReference__BehaviorDescriptor extends BaseBHDes
   private static void ___init___(@NotNull final SNode __thisNode__) {
   }
 
-  /*package*/ static void populateTypeSignatures_id5q426iHK5S9(@NotNull final SNode __thisNode__, SignatureCollector visitor) {
+  /*package*/ static void populateTypeSignatures_id5q426iHK5S9(@NotNull final SNode __thisNode__, SignatureCollector collector) {
   }
 
   ITypeParameterReference__BehaviorDescriptor() {

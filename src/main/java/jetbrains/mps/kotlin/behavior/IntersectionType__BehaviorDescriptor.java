@@ -40,11 +40,11 @@ public final class IntersectionType__BehaviorDescriptor extends BaseBHDescriptor
   private static void init(@NotNull SNode __thisNode__) {
   }
 
-  static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode __thisNode__, SignatureCollector visitor) {
+  static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode __thisNode__, SignatureCollector collector) {
     // Each component adds its own signatures to the same collector, in child order. An
     // intersection with no components adds nothing.
     for (SNode component : ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.components$_ids))) {
-      IType__BehaviorDescriptor.populateTypeSignatures_id5q426iHK5S9.invoke(component, visitor);
+      IType__BehaviorDescriptor.populateTypeSignatures_id5q426iHK5S9.invoke(component, collector);
     }
   }
 

@@ -102,8 +102,8 @@ public final class NullableType__BehaviorDescriptor extends BaseBHDescriptor {
     IType__BehaviorDescriptor.visitHierarchy_id5q426iHtYvR.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{visitor});
   }
 
-  static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode __thisNode__, SignatureCollector visitor) {
-    IType__BehaviorDescriptor.populateTypeSignatures_id5q426iHK5S9.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{visitor});
+  static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode __thisNode__, SignatureCollector collector) {
+    IType__BehaviorDescriptor.populateTypeSignatures_id5q426iHK5S9.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{collector});
   }
 
   static void populateSubstitutions_id4f4W8JpwgWV(@NotNull SNode __thisNode__, TypeVarSubs<SNode> subs) {
