@@ -24,7 +24,7 @@ public class PrecedenceUtil {
    * Climbs from token and returns the expression the new operator should take as its operand. A
    * null parent at any step ends the climb at the current node.
    */
-  public static SNode getTargetForTransform(SNode token, Precedence rightPrecedence, boolean rightTransform) {
+  public static SNode getTargetForTransform(SNode token, Precedence newPrecedence, boolean rightTransform) {
     SNode current = token;
     SNode current_parent = SNodeOperations.as(SNodeOperations.getParent(current), CONCEPTS.IExpression$2i);
 
@@ -41,12 +41,12 @@ public class PrecedenceUtil {
 
     while (current_parent != null) {
       Precedence currentParentPrecedence = IExpression__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(current_parent);
-      float rightPriority = rightPrecedence.asNumber();
+      float newLevel = newPrecedence.asNumber();
       // Climbing stops at a parent whose precedence is not applicable or is numerically higher
       // than the new operator's. On equal numbers it stops only for a right transform. For
       // example, with both levels at 5, a right transform stops here and a left transform climbs
       // on.
-      if (!Precedence.isApplicable(currentParentPrecedence) || currentParentPrecedence.asNumber() > rightPriority || rightTransform && currentParentPrecedence.asNumber() == rightPriority) {
+      if (!Precedence.isApplicable(currentParentPrecedence) || currentParentPrecedence.asNumber() > newLevel || rightTransform && currentParentPrecedence.asNumber() == newLevel) {
         break;
       }
 
