@@ -99,9 +99,9 @@ public final class FunctionTypeParameter__BehaviorDescriptor extends BaseBHDescr
     // A null name and a zero-length name both count as absent, so an unnamed parameter prints only
     // its type, with no leading colon.
     if (isEmptyString(SPropertyOperations.getString(__thisNode__, PROPS.name$MnvL))) {
-      return (String) IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$69zk), new Object[]{Boolean.valueOf(erased)});
+      return IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$69zk), new Object[]{Boolean.valueOf(erased)});
     } else {
-      return SPropertyOperations.getString(__thisNode__, PROPS.name$MnvL) + ": " + (String) IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$69zk), new Object[]{Boolean.valueOf(erased)});
+      return SPropertyOperations.getString(__thisNode__, PROPS.name$MnvL) + ": " + IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$69zk), new Object[]{Boolean.valueOf(erased)});
     }
   }
 

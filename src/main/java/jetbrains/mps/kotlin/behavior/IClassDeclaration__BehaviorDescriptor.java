@@ -2,7 +2,6 @@ package jetbrains.mps.kotlin.behavior;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Optional;
 
 import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
@@ -74,7 +73,7 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
         }
         // Called through the IClassLike concept, so the inherited implementation runs and this
         // method does not recurse into itself.
-        return (Scope) ScopeProvider__BehaviorDescriptor.getScope_id52_Geb4QDV$.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{kind, child});
+        return ScopeProvider__BehaviorDescriptor.getScope_id52_Geb4QDV$.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{kind, child});
     }
 
     /**
@@ -82,11 +81,11 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      * class declaring T and out R.
      */
     static SNode getThisType(@NotNull SNode thisNode) {
-        SNode thisType = (SNode) IClassLike__BehaviorDescriptor.getThisType_id46gC9M6gB68.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{});
+        SNode thisType = IClassLike__BehaviorDescriptor.getThisType_id46gC9M6gB68.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{});
         // Appends one projection per declared type parameter, in declaration order and with each
         // parameter's variance, to the node returned by IClassLike. Each reference is a fresh
         // node, so no parameter node is moved into the type.
-        ListSequence.fromList(SLinkOperations.getChildren(thisType, LINKS.typeProjections)).addSequence(ListSequence.fromList(SLinkOperations.getChildren(thisNode, LINKS.typeParameters)).select(it -> (SNode) IType__BehaviorDescriptor.asProjection_idJmO2PmVt2A.invoke(createTypeParameterReference(it), new Object[]{SPropertyOperations.getEnum(it, PROPS.variance)})));
+        ListSequence.fromList(SLinkOperations.getChildren(thisType, LINKS.typeProjections)).addSequence(ListSequence.fromList(SLinkOperations.getChildren(thisNode, LINKS.typeParameters)).select(it -> IType__BehaviorDescriptor.asProjection_idJmO2PmVt2A.invoke(createTypeParameterReference(it), new Object[]{SPropertyOperations.getEnum(it, PROPS.variance)})));
         return thisType;
     }
 
@@ -95,11 +94,11 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      * pass elsewhere.
      */
     static String getPresentation(@NotNull SNode thisNode) {
-        return (String) IIdentifier__BehaviorDescriptor.getNestedName_id1d2BQ0ZyA$g.invoke(thisNode, new Object[]{KtEnvironmentConfig.Kotlin});
+        return IIdentifier__BehaviorDescriptor.getNestedName_id1d2BQ0ZyA$g.invoke(thisNode, new Object[]{KtEnvironmentConfig.Kotlin});
     }
 
     static Iterable<TypeParameterDeclaration> getTypeParameters(@NotNull SNode thisNode) {
-        return (Iterable<TypeParameterDeclaration>) ITypeParameters__BehaviorDescriptor.getTypeParameterDescriptors_id28CvMylfXMr.invoke(thisNode, new Object[]{});
+        return ITypeParameters__BehaviorDescriptor.getTypeParameterDescriptors_id28CvMylfXMr.invoke(thisNode, new Object[]{});
     }
 
     /**
@@ -107,10 +106,10 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      * IIdentifier, which composes the name with its outer declarations.
      */
     static String getNestedName(@NotNull SNode thisNode, KtEnvironmentConfig configuration) {
-        if ((Boolean) IKotlinRoot__BehaviorDescriptor.isRoot_id7_XheqBfExI.invoke(thisNode, new Object[]{})) {
+        if (IKotlinRoot__BehaviorDescriptor.isRoot_id7_XheqBfExI.invoke(thisNode, new Object[]{})) {
             return configuration.getName(thisNode);
         }
-        return (String) IIdentifier__BehaviorDescriptor.getNestedName_id1d2BQ0ZyA$g.invoke0(thisNode, CONCEPTS.IIdentifier, new Object[]{configuration});
+        return IIdentifier__BehaviorDescriptor.getNestedName_id1d2BQ0ZyA$g.invoke0(thisNode, CONCEPTS.IIdentifier, new Object[]{configuration});
     }
 
     /**
@@ -118,11 +117,11 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      * for roots.
      */
     static boolean collectScope(@NotNull SNode thisNode, ScopeCollector collector, SNode childNode) {
-        boolean res = (boolean) ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{collector, childNode});
+        boolean res = ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{collector, childNode});
         // For a root, the root-level collection runs second and its result replaces the class-like
         // one. For a nested class the class-like result stands.
-        if ((Boolean) IKotlinRoot__BehaviorDescriptor.isRoot_id7_XheqBfExI.invoke(thisNode, new Object[]{})) {
-            return (boolean) ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke0(thisNode, CONCEPTS.IKotlinRoot, new Object[]{collector, childNode});
+        if (IKotlinRoot__BehaviorDescriptor.isRoot_id7_XheqBfExI.invoke(thisNode, new Object[]{})) {
+            return ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke0(thisNode, CONCEPTS.IKotlinRoot, new Object[]{collector, childNode});
         }
         return res;
     }
@@ -132,10 +131,10 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      * enclosing one.
      */
     static SNode getImportRoot(@NotNull SNode thisNode, KtEnvironmentConfig configuration) {
-        if ((Boolean) IKotlinRoot__BehaviorDescriptor.isRoot_id7_XheqBfExI.invoke(thisNode, new Object[]{})) {
+        if (IKotlinRoot__BehaviorDescriptor.isRoot_id7_XheqBfExI.invoke(thisNode, new Object[]{})) {
             return thisNode;
         } else {
-            return (SNode) IIdentifier__BehaviorDescriptor.getImportRoot_id1d2BQ0ZAmKw.invoke0(thisNode, CONCEPTS.IIdentifier, new Object[]{configuration});
+            return IIdentifier__BehaviorDescriptor.getImportRoot_id1d2BQ0ZAmKw.invoke0(thisNode, CONCEPTS.IIdentifier, new Object[]{configuration});
         }
     }
 
@@ -144,8 +143,8 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      * IKotlinRoot's implementation is applied to this node itself.
      */
     static String getPackageName(@NotNull SNode thisNode) {
-        return (String) ((Optional<SNode>) IKotlinRoot__BehaviorDescriptor.enclosingRoot_id7_XheqBfOCk.invoke(thisNode, new Object[]{})).<String>map(ancestor -> (String) IKotlinRoot__BehaviorDescriptor.getPackageName_id74Z9X$ygjTm.invoke(ancestor, new Object[]{}))
-                .orElseGet(() -> (String) IKotlinRoot__BehaviorDescriptor.getPackageName_id74Z9X$ygjTm.invoke0(thisNode, CONCEPTS.IKotlinRoot, new Object[]{}));
+        return IKotlinRoot__BehaviorDescriptor.enclosingRoot_id7_XheqBfOCk.invoke(thisNode, new Object[]{}).<String>map(ancestor -> IKotlinRoot__BehaviorDescriptor.getPackageName_id74Z9X$ygjTm.invoke(ancestor, new Object[]{}))
+                .orElseGet(() -> IKotlinRoot__BehaviorDescriptor.getPackageName_id74Z9X$ygjTm.invoke0(thisNode, CONCEPTS.IKotlinRoot, new Object[]{}));
     }
 
     /**
@@ -154,14 +153,14 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
      */
     static SConcept getConstructorDefaultVisibility(@NotNull SNode thisNode) {
         // isExactly matches only SealedInheritanceModifier itself, not concepts derived from it.
-        if (SConceptOperations.isExactly(SNodeOperations.asSConcept((SAbstractConcept) IInheritable__BehaviorDescriptor.getInheritance_id6jE_6duswG9.invoke(thisNode, new Object[]{})), CONCEPTS.SealedInheritanceModifier)) {
+        if (SConceptOperations.isExactly(SNodeOperations.asSConcept(IInheritable__BehaviorDescriptor.getInheritance_id6jE_6duswG9.invoke(thisNode, new Object[]{})), CONCEPTS.SealedInheritanceModifier)) {
             return CONCEPTS.ProtectedVisibility;
         }
-        return (SConcept) IClassLike__BehaviorDescriptor.getConstructorDefaultVisibility_idu1nygduECM.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{});
+        return IClassLike__BehaviorDescriptor.getConstructorDefaultVisibility_idu1nygduECM.invoke0(thisNode, CONCEPTS.IClassLike, new Object[]{});
     }
 
     static boolean isAbstractClass(@NotNull SNode thisNode) {
-        return (boolean) IInheritable__BehaviorDescriptor.isAbstract_id4KPNZIZDjbY.invoke(thisNode, new Object[]{});
+        return IInheritable__BehaviorDescriptor.isAbstract_id4KPNZIZDjbY.invoke(thisNode, new Object[]{});
     }
 
     /**
@@ -209,7 +208,7 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
             }
             case 5: {
                 // The primitive result is boxed so it can be returned as T.
-                return (T) (Boolean) ((Boolean) collectScope(node, (ScopeCollector) parameters[0], (SNode) parameters[1]));
+                return (T) (Boolean) collectScope(node, (ScopeCollector) parameters[0], (SNode) parameters[1]);
             }
             case 6: {
                 return (T) getImportRoot(node, (KtEnvironmentConfig) parameters[0]);
@@ -221,7 +220,7 @@ public final class IClassDeclaration__BehaviorDescriptor extends BaseBHDescripto
                 return (T) getConstructorDefaultVisibility(node);
             }
             case 9: {
-                return (T) (Boolean) ((Boolean) isAbstractClass(node));
+                return (T) (Boolean) isAbstractClass(node);
             }
             case 10: {
                 return (T) getSelfTypeKey(node);

@@ -92,7 +92,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     // A root's name comes straight from the configuration. An enclosing identifier is asked again
     // through the SMethod handle, so dispatch follows bound's concept rather than calling this
     // class's body directly.
-    String parent = (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? configuration.getName(bound) : (String) getNestedName_id1d2BQ0ZyA$g.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
+    String parent = (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? configuration.getName(bound) : getNestedName_id1d2BQ0ZyA$g.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
     // A null or empty parent adds no prefix, so a top-level identifier does not start with a dot.
     if (parent == null || parent.length() == 0) {
       return name;
@@ -118,7 +118,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
       return __thisNode__;
     }
     // Recursion goes through the handle, so each step is dispatched by the concept of bound.
-    return (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? bound : (SNode) getImportRoot_id1d2BQ0ZAmKw.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
+    return (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? bound : getImportRoot_id1d2BQ0ZAmKw.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
   }
 
   /**

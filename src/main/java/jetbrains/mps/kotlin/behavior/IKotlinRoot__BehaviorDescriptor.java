@@ -55,7 +55,7 @@ public final class IKotlinRoot__BehaviorDescriptor extends BaseBHDescriptor {
   static Optional<TargetPlatform> getExplicitPlatform_id7xxJ3oI1zMl(@NotNull SNode __thisNode__) {
     // Recursion climbs one enclosing root per step and stops at the first root with a platform
     // attached; at the outermost root enclosingRoot is empty, so the result is empty.
-    return Optional.ofNullable((TargetPlatform) TargetPlatform__BehaviorDescriptor.getPlatform_id6IEyNxjYXc_.invoke(SLinkOperations.getTarget(new IAttributeDescriptor.NodeAttribute(CONCEPTS.TargetPlatforms$Kr).get(__thisNode__), LINKS.platform$FHqw))).or(() -> enclosingRoot_id7_XheqBfOCk.invoke(__thisNode__).flatMap(root -> getExplicitPlatform_id7xxJ3oI1zMl.invoke(root)));
+    return Optional.ofNullable(TargetPlatform__BehaviorDescriptor.getPlatform_id6IEyNxjYXc_.invoke(SLinkOperations.getTarget(new IAttributeDescriptor.NodeAttribute(CONCEPTS.TargetPlatforms$Kr).get(__thisNode__), LINKS.platform$FHqw))).or(() -> enclosingRoot_id7_XheqBfOCk.invoke(__thisNode__).flatMap(root -> getExplicitPlatform_id7xxJ3oI1zMl.invoke(root)));
   }
   static TargetPlatform getPlatform_id2Gpd$BYJrkg(@NotNull SAbstractConcept __thisConcept__, SNode node) {
     // Inclusion is true here, so a node that is itself an IKotlinRoot is asked directly. With no
@@ -96,7 +96,7 @@ public final class IKotlinRoot__BehaviorDescriptor extends BaseBHDescriptor {
   static String getPresentation_idhEwIMiw(@NotNull SNode __thisNode__) {
     // Only the platform attached directly to this node is read here, not one inherited from an
     // enclosing root.
-    String platform = (String) TargetPlatform__BehaviorDescriptor.getName_id3xoAZRyD3Y6.invoke(SLinkOperations.getTarget(new IAttributeDescriptor.NodeAttribute(CONCEPTS.TargetPlatforms$Kr).get(__thisNode__), LINKS.platform$FHqw));
+    String platform = TargetPlatform__BehaviorDescriptor.getName_id3xoAZRyD3Y6.invoke(SLinkOperations.getTarget(new IAttributeDescriptor.NodeAttribute(CONCEPTS.TargetPlatforms$Kr).get(__thisNode__), LINKS.platform$FHqw));
     if (platform == null) {
       return SPropertyOperations.getString(__thisNode__, PROPS.name$MnvL);
     } else {
@@ -105,7 +105,7 @@ public final class IKotlinRoot__BehaviorDescriptor extends BaseBHDescriptor {
     }
   }
   static String getTargetTextGenFolder_id3xoAZRzelnN(@NotNull SNode __thisNode__) {
-    String name = (String) TargetPlatform__BehaviorDescriptor.getName_id3xoAZRyD3Y6.invoke(SLinkOperations.getTarget(new IAttributeDescriptor.NodeAttribute(CONCEPTS.TargetPlatforms$Kr).get(__thisNode__), LINKS.platform$FHqw));
+    String name = TargetPlatform__BehaviorDescriptor.getName_id3xoAZRyD3Y6.invoke(SLinkOperations.getTarget(new IAttributeDescriptor.NodeAttribute(CONCEPTS.TargetPlatforms$Kr).get(__thisNode__), LINKS.platform$FHqw));
     // A missing or empty platform name falls back to "default", so the path never contains an
     // empty segment.
     if (name == null || 0 == name.length()) {

@@ -49,7 +49,7 @@ public final class IMemberTarget__BehaviorDescriptor extends BaseBHDescriptor {
     static SNode getNavigation_id1QSyUt0Ob3M(@NotNull final SNode thisNode) {
         // Yields the parent only when it is a MemberNavigationExpression; any other parent, or a
         // root node with no parent, gives null.
-        return ((SNode) SNodeOperations.as(SNodeOperations.getParent(thisNode), CONCEPTS.MemberNavigationExpression$7I));
+        return SNodeOperations.as(SNodeOperations.getParent(thisNode), CONCEPTS.MemberNavigationExpression$7I);
     }
 
     /*package*/ IMemberTarget__BehaviorDescriptor() {

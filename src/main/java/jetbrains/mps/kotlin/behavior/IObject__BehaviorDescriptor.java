@@ -54,7 +54,7 @@ public final class IObject__BehaviorDescriptor extends BaseBHDescriptor {
     static SNode getType_id6563FJLeSWZ(@NotNull final SNode thisNode) {
         // The object's type is the same this-type its class-like behavior computes, so both stay
         // in step.
-        return (SNode) IClassLike__BehaviorDescriptor.getThisType_id46gC9M6gB68.invoke(thisNode);
+        return IClassLike__BehaviorDescriptor.getThisType_id46gC9M6gB68.invoke(thisNode);
     }
 
     static boolean isAbstractClass_id$q1KckYQOy(@NotNull final SNode thisNode) {

@@ -78,7 +78,7 @@ public final class IThisReceiverProvider__BehaviorDescriptor extends BaseBHDescr
         // fails the cast, and a short array fails the index.
         return (T) (Boolean) collectScope_id7DyvjiA20yV(__thisNode__, (ScopeCollector) __params__[0], (SNode) __params__[1]);
       case 2:
-        return (T) (String) getThisReceiverName_id1h3cSlxPLI4(__thisNode__);
+        return (T) getThisReceiverName_id1h3cSlxPLI4(__thisNode__);
       default:
         throw new BHMethodNotFoundException(this, __method__);
     }
@@ -106,12 +106,12 @@ public final class IThisReceiverProvider__BehaviorDescriptor extends BaseBHDescr
   /*package*/ static boolean collectScope_id7DyvjiA20yV(@NotNull final SNode __thisNode__, final ScopeCollector scopeCollector, final SNode child) {
     // The context is built once from the child and shared by every type reference and scope below.
     FullScopeContext childCtx = FullScopeContext.fromContext(child);
-    Sequence.fromIterable((((Iterable<TypeReference>) IThisReceiverProvider__BehaviorDescriptor.getThisTypeReferences_idxpyqH1FuA0.invoke(__thisNode__))))
+    Sequence.fromIterable(IThisReceiverProvider__BehaviorDescriptor.getThisTypeReferences_idxpyqH1FuA0.invoke(__thisNode__))
       .visitAll(new IVisitor<TypeReference>() {
         public void visit(final TypeReference tr) {
           // Each reference is computed to a type, and its instance scopes, narrowed by the
           // collector's filter, are declared in the order they are returned.
-          Sequence.fromIterable((((Iterable<SignatureScope>) IType__BehaviorDescriptor.getInstanceScopes_id1ODRHGtuist.invoke(tr.compute(), scopeCollector.getFilter(), childCtx, true))))
+          Sequence.fromIterable(IType__BehaviorDescriptor.getInstanceScopes_id1ODRHGtuist.invoke(tr.compute(), scopeCollector.getFilter(), childCtx, true))
             .visitAll(new IVisitor<SignatureScope>() {
               public void visit(final SignatureScope sc) {
                 scopeCollector.declareScope(sc);

@@ -60,7 +60,7 @@ public final class ITypeArguments__BehaviorDescriptor extends BaseBHDescriptor {
     switch (__methodIndex__) {
       case 0:
         // Any parameters passed are ignored.
-        return (T) (Iterable<SNode>) getTypeProjections_idFn6l2JqIEF(__thisNode__);
+        return (T) getTypeProjections_idFn6l2JqIEF(__thisNode__);
       default:
         throw new BHMethodNotFoundException(this, __method__);
     }
@@ -90,7 +90,7 @@ public final class ITypeArguments__BehaviorDescriptor extends BaseBHDescriptor {
     // the result is empty. For example, two type arguments give two projections.
     return ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.typeArguments$86s6)).select(new ISelector<SNode, SNode>() {
       public SNode select(SNode ta) {
-        return (SNode) IType__BehaviorDescriptor.asInvariantProjection_id2gj5XQXIqKf.invoke(ta);
+        return IType__BehaviorDescriptor.asInvariantProjection_id2gj5XQXIqKf.invoke(ta);
       }
     });
   }

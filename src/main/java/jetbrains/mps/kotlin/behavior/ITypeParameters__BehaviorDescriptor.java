@@ -95,7 +95,7 @@ public final class ITypeParameters__BehaviorDescriptor extends BaseBHDescriptor 
   static Iterable<TypeParameterDeclaration> getTypeParameterDescriptors_id28CvMylfXMr(@NotNull SNode __thisNode__) {
     return ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, ITypeParameters__BehaviorDescriptor.LINKS.typeParameters$eq6K)).select(new ISelector<SNode, TypeParameterDeclaration>() {
       public TypeParameterDeclaration select(SNode it) {
-        return (TypeParameterDeclaration) ITypeParameter__BehaviorDescriptor.getDescriptor_id28CvMylflrH.invoke(it, new Object[0]);
+        return ITypeParameter__BehaviorDescriptor.getDescriptor_id28CvMylflrH.invoke(it, new Object[0]);
       }
     }).where(new NotNullWhereFilter());
   }

@@ -90,7 +90,7 @@ public final class IVariableIdentifier__BehaviorDescriptor extends BaseBHDescrip
     // fall through to the throw.
     switch (index) {
       case 0:
-        return (T) (Class<? extends MemberSignature>) getMemberSignatureKind_id5q426iHFtTk(__thisConcept__);
+        return (T) getMemberSignatureKind_id5q426iHFtTk(__thisConcept__);
     }
     throw new BHMethodNotFoundException(this, method);
   }

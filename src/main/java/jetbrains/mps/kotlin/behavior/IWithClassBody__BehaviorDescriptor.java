@@ -62,7 +62,7 @@ public final class IWithClassBody__BehaviorDescriptor extends BaseBHDescriptor {
     }
     switch (index) {
       case 0:
-        return (T) (List<SNode>) getMembers_id213J8chg2xy(__thisNode__);
+        return (T) getMembers_id213J8chg2xy(__thisNode__);
     }
     throw new BHMethodNotFoundException(this, method);
   }

@@ -52,13 +52,13 @@ public final class LocalPropertyDeclaration__BehaviorDescriptor extends BaseBHDe
     // Both lookups go through invoke rather than direct calls, so any override of getDeclarations
     // or isChildVariableAssignable for this node's concept is used. Every declared variable is
     // registered with the same assignability flag.
-    PropertySignature.declareAllTo(((Iterable<SNode>) AbstractPropertyDeclaration__BehaviorDescriptor.getDeclarations_id7RZWrHVaXCH.invoke(thisNode)), ((boolean) IVariableConstraintHolder__BehaviorDescriptor.isChildVariableAssignable_idCy8Bus9qei.invoke(thisNode)), null, signatures);
+    PropertySignature.declareAllTo(AbstractPropertyDeclaration__BehaviorDescriptor.getDeclarations_id7RZWrHVaXCH.invoke(thisNode), IVariableConstraintHolder__BehaviorDescriptor.isChildVariableAssignable_idCy8Bus9qei.invoke(thisNode), null, signatures);
   }
 
   /*package*/ static boolean isDeconstructing_id7RZWrHVbnio(@NotNull final SNode thisNode) {
     // Whether this declaration deconstructs is decided entirely by IDeconstructingDeclarations;
     // nothing local is consulted.
-    return ((boolean) IDeconstructingDeclarations__BehaviorDescriptor.isDeconstructed_id4FOkRjXxnrt.invoke(thisNode));
+    return IDeconstructingDeclarations__BehaviorDescriptor.isDeconstructed_id4FOkRjXxnrt.invoke(thisNode);
   }
 
   /*package*/ static MemberReceiver getVariablesReceiver_id4FOkRjXx8jV(@NotNull final SNode thisNode) {
@@ -109,9 +109,9 @@ public final class LocalPropertyDeclaration__BehaviorDescriptor extends BaseBHDe
       case 2:
         return (T) getVariablesReceiver_id4FOkRjXx8jV(node);
       case 3:
-        return (T) (java.lang.Object) getDeclarations_id7RZWrHVaXCH(node);
+        return (T) getDeclarations_id7RZWrHVaXCH(node);
       case 4:
-        return (T) (java.lang.Object) getVariablesReceiverType_id75chmMYhcwP(node);
+        return (T) getVariablesReceiverType_id75chmMYhcwP(node);
       case 5:
         return (T) (java.lang.Boolean) isChildVariableAssignable_idCy8Bus9qei(node);
       default:

@@ -85,8 +85,8 @@ public final class NavigationOperation__BehaviorDescriptor extends BaseBHDescrip
     // the navigation target is checked with the implementation as seen from PostfixUnaryExpression
     if (child == SLinkOperations.getTarget(thisNode, LINKS.target$C6zp)) {
       // invoke0 is given the PostfixUnaryExpression concept and child as the sole argument; its
-      // boxed Boolean result is cast back before returning.
-      return (Boolean) IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke0(thisNode,  CONCEPTS.PostfixUnaryExpression$2v, new Object[]{child});
+      // boxed Boolean result is unboxed on return.
+      return IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke0(thisNode,  CONCEPTS.PostfixUnaryExpression$2v, new Object[]{child});
     }
 
     return false;

@@ -81,18 +81,18 @@ public final class NullableType__BehaviorDescriptor extends BaseBHDescriptor {
   static String getPresentation_idhEwIMiw(@NotNull SNode __thisNode__) {
     // Presentation always passes false for isErased. Function types are parenthesized here even
     // when the erased toString form would not be.
-    return (String) toStringInternal_id41oFOFuJUdT.invokeSpecial(__thisNode__, new Object[]{BaseConcept__BehaviorDescriptor.getPresentation_idhEwIMiw.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]), false});
+    return toStringInternal_id41oFOFuJUdT.invokeSpecial(__thisNode__, new Object[]{BaseConcept__BehaviorDescriptor.getPresentation_idhEwIMiw.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]), false});
   }
 
   static String getDetailedPresentation_id22G2W3WJ92t(@NotNull SNode __thisNode__) {
-    return (String) toStringInternal_id41oFOFuJUdT.invokeSpecial(__thisNode__, new Object[]{BaseConcept__BehaviorDescriptor.getDetailedPresentation_id22G2W3WJ92t.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]), false});
+    return toStringInternal_id41oFOFuJUdT.invokeSpecial(__thisNode__, new Object[]{BaseConcept__BehaviorDescriptor.getDetailedPresentation_id22G2W3WJ92t.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]), false});
   }
 
   /**
    * A nullable type exposes the same type parameters as the type it wraps.
    */
   static Iterable<TypeParameterDeclaration> getTypeParameters_id7an2tsIdpkM(@NotNull SNode __thisNode__) {
-    return (Iterable<TypeParameterDeclaration>) IType__BehaviorDescriptor.getTypeParameters_id7an2tsIdpkM.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]);
+    return IType__BehaviorDescriptor.getTypeParameters_id7an2tsIdpkM.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]);
   }
 
   /**
@@ -115,7 +115,7 @@ public final class NullableType__BehaviorDescriptor extends BaseBHDescriptor {
     // Parentheses appear only when the wrapped type is a FunctionType and the string is not
     // erased. A nullable function type therefore prints as "(() -> Unit)?", while a plain type
     // prints as "String?".
-    boolean showParenthesis = ((Boolean) showParenthesis_id3PNJzGvtdRU.invoke(__thisNode__, new Object[0])) && !(isErased);
+    boolean showParenthesis = showParenthesis_id3PNJzGvtdRU.invoke(__thisNode__, new Object[0]) && !(isErased);
     if (showParenthesis) {
       builder.append("(");
     }
@@ -129,21 +129,21 @@ public final class NullableType__BehaviorDescriptor extends BaseBHDescriptor {
   static String toString_id4nn3FPlZH$r(@NotNull SNode __thisNode__, boolean erased) {
     // The erased flag goes both to the inner toString and to toStringInternal. An erased nullable
     // function type therefore loses its parentheses as well as whatever the inner type drops.
-    return (String) toStringInternal_id41oFOFuJUdT.invokeSpecial(__thisNode__, new Object[]{IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{erased}), erased});
+    return toStringInternal_id41oFOFuJUdT.invokeSpecial(__thisNode__, new Object[]{IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{erased}), erased});
   }
 
   /**
    * Static members are looked up on the inner type. The ? wrapper does not change the scope.
    */
   static SignatureScope getStaticScope_id1ODRHGtufGw(@NotNull SNode __thisNode__, SignatureFilter filter, FullScopeContext context) {
-    return (SignatureScope) IType__BehaviorDescriptor.getStaticScope_id1ODRHGtufGw.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{filter, context});
+    return IType__BehaviorDescriptor.getStaticScope_id1ODRHGtufGw.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[]{filter, context});
   }
 
   @ApiStatus.Experimental
   static SNode getCompanionType_id13qggQDnK5I(@NotNull SNode __thisNode__) {
     // The inner type's companion type is wrapped in a new NullableType, so the result stays
     // nullable.
-    return createNullableType_4slpez_a0a9((SNode) IType__BehaviorDescriptor.getCompanionType_id13qggQDnK5I.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]));
+    return createNullableType_4slpez_a0a9(IType__BehaviorDescriptor.getCompanionType_id13qggQDnK5I.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]));
   }
 
   @NotNull
@@ -155,7 +155,7 @@ public final class NullableType__BehaviorDescriptor extends BaseBHDescriptor {
     }
     // The key is taken from the inner type as is. It is not marked as nullable here, so T? and T
     // produce the same key.
-    return (TypeKey) IType__BehaviorDescriptor.typeKey_idJmO2PmZtH5.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]);
+    return IType__BehaviorDescriptor.typeKey_idJmO2PmZtH5.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]);
   }
 
   static boolean showParenthesis_id3PNJzGvtdRU(@NotNull SNode __thisNode__) {
@@ -166,7 +166,7 @@ public final class NullableType__BehaviorDescriptor extends BaseBHDescriptor {
 
   @ApiStatus.Experimental
   static _FunctionTypes._return_P0_E0<? extends SNode> createConstructor_id2$1CHwF$28b(@NotNull SNode __thisNode__) {
-    return (_FunctionTypes._return_P0_E0<? extends SNode>) IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]);
+    return IType__BehaviorDescriptor.createConstructor_id2$1CHwF$28b.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.type$Tm0J), new Object[0]);
   }
 
   protected void initNode(@NotNull SNode node, @NotNull SConstructor constructor, @Nullable Object[] parameters) {

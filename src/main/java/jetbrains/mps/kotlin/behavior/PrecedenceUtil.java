@@ -58,7 +58,7 @@ public class PrecedenceUtil {
           return current;
         }
       } else if (SNodeOperations.isInstanceOf(current_parent, CONCEPTS.IUnaryExpression$Rp)) {
-        boolean isRightUnary = (boolean) IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(SNodeOperations.cast(current_parent, CONCEPTS.IUnaryExpression$Rp));
+        boolean isRightUnary = IUnaryExpression__BehaviorDescriptor.isRightUnary_id7EfieuW$AAu.invoke(SNodeOperations.cast(current_parent, CONCEPTS.IUnaryExpression$Rp));
         // A unary parent stops the climb when its operator is on the side opposite the transform:
         // a prefix operator for a right transform, a postfix one for a left transform.
         if (rightTransform && !isRightUnary || !rightTransform && isRightUnary) {

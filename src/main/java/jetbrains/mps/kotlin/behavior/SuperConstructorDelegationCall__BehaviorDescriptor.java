@@ -61,26 +61,26 @@ public final class SuperConstructorDelegationCall__BehaviorDescriptor extends Ba
     // The first true is the inclusion flag, so contextNode itself matches if it is an
     // IInheritExplicitly.
     final SNode parent = SNodeOperations.getNodeAncestor(contextNode, CONCEPTS.IInheritExplicitly$UG, true, false);
-    // The cast unboxes the result, so invoke must return a non-null Boolean here.
-    if ((Boolean) IInheritExplicitly__BehaviorDescriptor.hasPrimaryConstructor_id1$jFvlEi5P5.invoke(parent)) {
+    // The condition unboxes the result, so invoke must return a non-null Boolean here.
+    if (IInheritExplicitly__BehaviorDescriptor.hasPrimaryConstructor_id1$jFvlEi5P5.invoke(parent)) {
       return null;
     }
     // Only the first specifier for which isClass holds is used. Any later ones are ignored.
     final SNode classSpecifier = ListSequence.fromList(SLinkOperations.getChildren(parent, LINKS.superclasses$6CkZ)).findFirst(new IWhereFilter<SNode>() {
       public boolean accept(SNode it) {
-        return (Boolean) ISuperTypeSpecifier__BehaviorDescriptor.isClass_id1$jFvlEiPXX.invoke(it);
+        return ISuperTypeSpecifier__BehaviorDescriptor.isClass_id1$jFvlEiPXX.invoke(it);
       }
     });
-    final SNode classType = (SNode) ISuperTypeSpecifier__BehaviorDescriptor.getInheritedType_id5q426iHvzD9.invoke(classSpecifier);
+    final SNode classType = ISuperTypeSpecifier__BehaviorDescriptor.getInheritedType_id5q426iHvzD9.invoke(classSpecifier);
 
     // Only class-typed supertypes have a classifier to resolve. Any other inherited type falls
     // through to null.
     if (SNodeOperations.isInstanceOf(classType, CONCEPTS.IClassType$8T)) {
       // resolve the superclass
-      final SNode superclass = (SNode) IClassType__BehaviorDescriptor.getClassifier_id7an2tsIdpk7.invoke(classType);
+      final SNode superclass = IClassType__BehaviorDescriptor.getClassifier_id7an2tsIdpk7.invoke(classType);
       // as() yields null rather than throwing when the classifier is not an IClassLike.
       final SNode superClassLike = SNodeOperations.as(superclass, CONCEPTS.IClassLike$go);
-      return (Iterable<SNode>) IClassLike__BehaviorDescriptor.getConstructors_id2NtWm0y9fFa.invoke(superClassLike);
+      return IClassLike__BehaviorDescriptor.getConstructors_id2NtWm0y9fFa.invoke(superClassLike);
     }
 
     return null;
