@@ -63,9 +63,8 @@ public final class IKotlinRunnable__BehaviorDescriptor extends BaseBHDescriptor 
     builder.append(SConceptOperations.conceptAlias(SNodeOperations.getConcept(__thisNode__)).substring(1));
     // The name is appended only for nodes that also implement INamedConcept; other nodes get just
     // the alias and the environment, with no extra space.
-    SNode named = __thisNode__;
-    if (SNodeOperations.isInstanceOf(named, CONCEPTS.INamedConcept$Kd)) {
-      builder.append(" ").append(envConfig.getName(named));
+    if (SNodeOperations.isInstanceOf(__thisNode__, CONCEPTS.INamedConcept$Kd)) {
+      builder.append(" ").append(envConfig.getName(__thisNode__));
     }
     builder.append(" (").append(envConfig.getEnvName()).append(")");
     return builder.toString();
