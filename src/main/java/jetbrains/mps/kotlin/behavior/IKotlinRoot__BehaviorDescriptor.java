@@ -100,7 +100,7 @@ public final class IKotlinRoot__BehaviorDescriptor extends BaseBHDescriptor {
     if (platform == null) {
       return SPropertyOperations.getString(__thisNode__, PROPS.name$MnvL);
     } else {
-      // With a platform attached the result reads as "name@platform", e.g. "Main@jvm".
+      // With a platform attached the result reads as "name@platform", e.g. "Main@JVM".
       return SPropertyOperations.getString(__thisNode__, PROPS.name$MnvL) + "@" + platform;
     }
   }

@@ -38,7 +38,7 @@ public final class IKotlinRunnable__BehaviorDescriptor extends BaseBHDescriptor 
   public static final SMethod<Boolean> isRunnable_idoITd3IthrB = new SMethodBuilder<Boolean>(new SJavaCompoundTypeImpl(boolean.class)).name("isRunnable").modifiers(12, AccessPrivileges.PUBLIC).concept(CONCEPT).id("oITd3IthrB").build();
   public static final SMethod<String> getDescription_idoITd3IuNFU = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getDescription").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("oITd3IuNFU").build(SMethodBuilder.<KtEnvironmentConfig>createJavaParameter(KtEnvironmentConfig.class, ""));
   /**
-   * Index 2 of BH_METHODS; like isRunnable it takes a KtEnvironmentConfig and has no case in the
+   * Index 2 of BH_METHODS; it takes a KtEnvironmentConfig and, like isRunnable, has no case in the
    * switch here.
    */
   public static final SMethod<String> getClassName_id7klTmOSHg_9 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getClassName").modifiers(12, AccessPrivileges.PUBLIC).concept(CONCEPT).id("7klTmOSHg_9").build(SMethodBuilder.<KtEnvironmentConfig>createJavaParameter(KtEnvironmentConfig.class, ""));

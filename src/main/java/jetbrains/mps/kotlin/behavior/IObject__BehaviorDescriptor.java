@@ -32,8 +32,8 @@ public final class IObject__BehaviorDescriptor extends BaseBHDescriptor {
 
     /**
      * Each entry's position is its case label in invokeSpecial0: hasPrimaryConstructor is 0,
-     * getType is 1, isAbstract is 2 and getSelfTypeKey is 3, so the list and switch must change
-     * together.
+     * getType is 1, isAbstractClass is 2 and getSelfTypeKey is 3, so the list and switch must
+     * change together.
      */
     private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(
             hasPrimaryConstructor_id1$jFvlEi5P5,
