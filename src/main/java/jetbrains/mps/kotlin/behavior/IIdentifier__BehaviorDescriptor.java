@@ -92,7 +92,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     // A root's name comes straight from the configuration. An enclosing identifier is asked again
     // through the SMethod handle, so dispatch follows bound's concept rather than calling this
     // class's body directly.
-    String parent = (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? configuration.getName(bound) : (String) getNestedName_id1d2BQ0ZyA$g.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
+    String parent = (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? configuration.getName(bound) : getNestedName_id1d2BQ0ZyA$g.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
     // A null or empty parent adds no prefix, so a top-level identifier does not start with a dot.
     if (parent == null || parent.length() == 0) {
       return name;
@@ -118,7 +118,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
       return __thisNode__;
     }
     // Recursion goes through the handle, so each step is dispatched by the concept of bound.
-    return (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? bound : (SNode) getImportRoot_id1d2BQ0ZAmKw.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
+    return (SNodeOperations.isInstanceOf(bound, CONCEPTS.IKotlinRoot$wS) ? bound : getImportRoot_id1d2BQ0ZAmKw.invoke(SNodeOperations.cast(bound, CONCEPTS.IIdentifier$wg), new Object[]{configuration}));
   }
 
   /**
@@ -199,9 +199,9 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     return res;
   }
 
-  private static void reportNull(int methodIndex) {
+  private static void reportNull(int code) {
     String format = null;
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
         break;
@@ -241,7 +241,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     }
     // The third slot is left null for codes 10 and 11, whose two-placeholder format ignores it.
     Object[] arguments = new Object[3];
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[0] = "__thisNode__";
         break;
@@ -281,7 +281,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
     }
     // Return errors place the method name second so the message reads class.method; parameter
     // errors place the class path there.
-    switch (methodIndex) {
+    switch (code) {
       case 10:
         arguments[1] = "getDeclaredMethods";
         break;
@@ -291,7 +291,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
       default:
         arguments[1] = "jetbrains/mps/kotlin/behavior/IIdentifier__BehaviorDescriptor";
     }
-    switch (methodIndex) {
+    switch (code) {
       case 0:
         arguments[2] = "___init___";
         break;
@@ -330,7 +330,7 @@ public final class IIdentifier__BehaviorDescriptor extends BaseBHDescriptor {
         arguments[2] = "___init___";
     }
     String exceptionMessage = String.format(format, arguments);
-    switch (methodIndex) {
+    switch (code) {
       case 0:
       case 1:
       case 2:

@@ -32,8 +32,8 @@ public final class IObject__BehaviorDescriptor extends BaseBHDescriptor {
 
     /**
      * Each entry's position is its case label in invokeSpecial0: hasPrimaryConstructor is 0,
-     * getType is 1, isAbstract is 2 and getSelfTypeKey is 3, so the list and switch must change
-     * together.
+     * getType is 1, isAbstractClass is 2 and getSelfTypeKey is 3, so the list and switch must
+     * change together.
      */
     private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(
             hasPrimaryConstructor_id1$jFvlEi5P5,
@@ -54,7 +54,7 @@ public final class IObject__BehaviorDescriptor extends BaseBHDescriptor {
     static SNode getType_id6563FJLeSWZ(@NotNull final SNode thisNode) {
         // The object's type is the same this-type its class-like behavior computes, so both stay
         // in step.
-        return (SNode) IClassLike__BehaviorDescriptor.getThisType_id46gC9M6gB68.invoke(thisNode);
+        return IClassLike__BehaviorDescriptor.getThisType_id46gC9M6gB68.invoke(thisNode);
     }
 
     static boolean isAbstractClass_id$q1KckYQOy(@NotNull final SNode thisNode) {
