@@ -11,7 +11,7 @@ public class JavaVariableHelper {
    * @param method baseLanguage method declaration with getX or setX name
    * @return the name without its three-letter prefix and with the next letter lowercased, or the name itself if it is not longer than the prefix
    */
-  public static String accessorNameOf(SNode method) {
+  public static String propertyNameOf(SNode method) {
     String name = SPropertyOperations.getString(method, PROPS.NAME);
     if (name != null && name.length() > "get".length()) {
       // Drops the first three characters of any name longer than three and lowercases only the

@@ -94,9 +94,9 @@ public class JavaMethodVariableReference_Constraints extends BaseConstraintsDesc
 
     @Override
     public Object getValue(SNode node) {
-      // getTarget yields null while getter is unset, and that null is passed to accessorNameOf as
+      // getTarget yields null while getter is unset, and that null is passed to propertyNameOf as
       // it is.
-      return JavaVariableHelper.accessorNameOf(SLinkOperations.getTarget(node, LINKS.getter));
+      return JavaVariableHelper.propertyNameOf(SLinkOperations.getTarget(node, LINKS.getter));
     }
   }
 }

@@ -16,7 +16,7 @@ public class JavaMethodVariableReference_TextGen extends TextGenDescriptorBase {
   @Override
   public void generateText(TextGenContext ctx) {
     TextGenSupport tgs = new TextGenSupport(ctx);
-    tgs.append(JavaVariableHelper.accessorNameOf(SLinkOperations.getTarget(ctx.getPrimaryInput(), LINKS.getter)));
+    tgs.append(JavaVariableHelper.propertyNameOf(SLinkOperations.getTarget(ctx.getPrimaryInput(), LINKS.getter)));
   }
 
   private static final class LINKS {
