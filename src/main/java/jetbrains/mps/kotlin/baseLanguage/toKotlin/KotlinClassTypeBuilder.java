@@ -19,8 +19,8 @@ public class KotlinClassTypeBuilder implements TypeConverter<SNode, SNode> {
   private final SNodeReference myTargetClass;
   private final boolean myToKotlinNullable;
 
-  public KotlinClassTypeBuilder(SNodeReference classFqn, boolean nullable) {
-    myTargetClass = classFqn;
+  public KotlinClassTypeBuilder(SNodeReference targetClass, boolean nullable) {
+    myTargetClass = targetClass;
     myToKotlinNullable = nullable;
   }
 

@@ -19,8 +19,8 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
  * Like the base builder, but also carries the Java type arguments over as Kotlin type projections.
  */
 public class KotlinGenericClassBuilder extends KotlinClassTypeBuilder {
-  public KotlinGenericClassBuilder(SNodeReference classFqn, boolean nullable) {
-    super(classFqn, nullable);
+  public KotlinGenericClassBuilder(SNodeReference targetClass, boolean nullable) {
+    super(targetClass, nullable);
   }
 
   @Override
