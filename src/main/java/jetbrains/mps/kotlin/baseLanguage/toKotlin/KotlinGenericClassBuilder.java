@@ -35,7 +35,7 @@ public class KotlinGenericClassBuilder extends KotlinClassTypeBuilder {
     // javaType must be a baseLanguage ClassifierType. Each type argument is converted in order and
     // appended after any projections already present; wildcards become star projections. For
     // example, "List<? extends Number>" gets one "out" projection.
-    ListSequence.fromList(projections).addSequence(Sequence.fromIterable((Iterable<SNode>) IClassifierType__BehaviorDescriptor.getTypeParameters_id6r77ob2URYe.invoke(SNodeOperations.cast(javaType, CONCEPTS.CLASSIFIER_TYPE), new Object[0])).select(new ISelector<SNode, SNode>() {
+    ListSequence.fromList(projections).addSequence(Sequence.fromIterable(IClassifierType__BehaviorDescriptor.getTypeParameters_id6r77ob2URYe.invoke(SNodeOperations.cast(javaType, CONCEPTS.CLASSIFIER_TYPE), new Object[0])).select(new ISelector<SNode, SNode>() {
       public SNode select(SNode p) {
         return JavaToKtConversion.convertProjection(p);
       }
