@@ -57,10 +57,10 @@ public class KtToJavaEngine extends TypeConverterEngineWithClass<SNode, SNode> {
     });
     // The result is a new KotlinTypeParameterReference pointing at the same type parameter
     // declaration; the converter is not needed because there are no nested types to translate.
-    this.declareMapping(CONCEPTS.TypeParameterReference$ya, (clType, typeConverter) -> createKotlinTypeParameterReference_j03ock_a0a1a0j0a(SLinkOperations.getTarget(SNodeOperations.as(clType, CONCEPTS.TypeParameterReference$ya), LINKS.parameter$ofYr)));
+    this.declareMapping(CONCEPTS.TypeParameterReference$ya, (type, typeConverter) -> createKotlinTypeParameterReference_j03ock_a0a1a0j0a(SLinkOperations.getTarget(SNodeOperations.as(type, CONCEPTS.TypeParameterReference$ya), LINKS.parameter$ofYr)));
     // A Java type variable reference is rebuilt as a baseLanguage TypeVariableReference to the
     // same declaration node.
-    this.declareMapping(CONCEPTS.JavaTypeVariableReferenceType$TS, (clType, typeConverter) -> createTypeVariableReference_j03ock_a0a1a0m0a(SLinkOperations.getTarget(SNodeOperations.as(clType, CONCEPTS.JavaTypeVariableReferenceType$TS), LINKS.typeVariable$LHQO)));
+    this.declareMapping(CONCEPTS.JavaTypeVariableReferenceType$TS, (type, typeConverter) -> createTypeVariableReference_j03ock_a0a1a0m0a(SLinkOperations.getTarget(SNodeOperations.as(type, CONCEPTS.JavaTypeVariableReferenceType$TS), LINKS.typeVariable$LHQO)));
     // The source node itself is returned, not a copy, so the caller receives the very same node
     // object it passed in.
     this.declareMapping(CONCEPTS.KotlinFileClassifierType$M1, (clType, typeConverter) -> {
