@@ -88,8 +88,7 @@ public class KtToJavaEngine extends TypeConverterEngineWithClass<SNode, SNode> {
    * is optionally wrapped in a bound type chosen by its variance.
    */
   public static SNode convertProjection(SNode type, TypeConverterEngine<SNode, SNode> typeConverter) {
-    SNode upperBound = type;
-    if (SNodeOperations.isInstanceOf(upperBound, CONCEPTS.StarProjection$5H)) {
+    if (SNodeOperations.isInstanceOf(type, CONCEPTS.StarProjection$5H)) {
       // No upper bound attributed by default
       return createWildCardType_j03ock_a0a0a4();
     } else {
