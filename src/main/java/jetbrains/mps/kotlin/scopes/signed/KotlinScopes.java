@@ -231,7 +231,7 @@ public final class KotlinScopes {
    */
   private List<SignatureScope> hierarchyScopes() {
     List<SignatureScope> scopes = new ArrayList<>();
-    ScopeCollector providers = new ScopeCollector() {
+    ScopeCollector collector = new ScopeCollector() {
       @Override
       public SignatureFilter getFilter() {
         return myFilter;
@@ -247,7 +247,7 @@ public final class KotlinScopes {
       if (child != null && LINKS.statements.equals(child.getContainmentLink())) {
         scopes.add(declaredBefore(node, child));
       }
-      if (SNodeOperations.isInstanceOf(node, CONCEPTS.ISignatureScopeProvider) && ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke(node, providers, child)) {
+      if (SNodeOperations.isInstanceOf(node, CONCEPTS.ISignatureScopeProvider) && ISignatureScopeProvider__BehaviorDescriptor.collectScope_id7DyvjiA20yV.invoke(node, collector, child)) {
         break;
       }
     }
