@@ -6,7 +6,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import jetbrains.mps.annotations.GeneratedClass;
-import jetbrains.mps.baseLanguage.tuples.runtime.Tuples;
 import jetbrains.mps.internal.collections.runtime.ListSequence;
 import jetbrains.mps.internal.collections.runtime.SetSequence;
 import jetbrains.mps.kotlin.stubs.extension.KtAnnotations;
@@ -89,8 +88,7 @@ public class KtClassParser {
       if (SNodeOperations.isInstanceOf(inheriting, CONCEPTS.IInheritExplicitly$UG)) {
         kmClass.getSupertypes().forEach(supertype -> {
           // Only the parsed type node is used; the string half of the result is ignored.
-          Tuples._2<SNode, String> result = KtTypeParser.parseType(supertype, context);
-          SNode type = (SNode) result._0();
+          SNode type = KtTypeParser.parseType(supertype, context)._0();
           // A parsed type that is already a supertype specifier is added as is. A Kotlin or Java
           // class type is wrapped in the matching specifier. Any other kind of type is dropped
           // without notice.
