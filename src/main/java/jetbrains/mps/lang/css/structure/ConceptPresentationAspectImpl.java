@@ -21,10 +21,10 @@ public class ConceptPresentationAspectImpl extends ConceptPresentationAspectBase
 
   @Nullable
   public ConceptPresentation getDescriptor(SAbstractConcept c) {
-    // The cast goes through Object because the framework returns its own interface type. It
-    // assumes the aspect is this package's StructureAspectDescriptor, whose package-private
-    // internalIndex numbers the cases below. Any other type throws ClassCastException.
-    StructureAspectDescriptor structureDescriptor = (StructureAspectDescriptor) (Object) myLanguageRuntime.getAspect(jetbrains.mps.smodel.runtime.StructureAspectDescriptor.class);
+    // The cast assumes the aspect is this package's StructureAspectDescriptor, whose
+    // package-private internalIndex numbers the cases below. Any other type throws
+    // ClassCastException.
+    StructureAspectDescriptor structureDescriptor = (StructureAspectDescriptor) myLanguageRuntime.getAspect(jetbrains.mps.smodel.runtime.StructureAspectDescriptor.class);
     switch (structureDescriptor.internalIndex(c)) {
       case LanguageConceptSwitch.CssDeclaration:
         // Each presentation is built on its first request and then reused by this instance.
