@@ -19,15 +19,15 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
     // Every call builds a new editor instance; nothing is cached.
     switch (conceptIndex.index(cncpt)) {
       case 0:
-        return Collections.singletonList((ConceptEditor) new CssDeclaration_Editor());
+        return Collections.singletonList(new CssDeclaration_Editor());
       case 1:
-        return Collections.singletonList((ConceptEditor) new CssDeclarationBlock_Editor());
+        return Collections.singletonList(new CssDeclarationBlock_Editor());
       case 2:
-        return Collections.singletonList((ConceptEditor) new CssFile_Editor());
+        return Collections.singletonList(new CssFile_Editor());
       case 3:
-        return Collections.singletonList((ConceptEditor) new CssRuleset_Editor());
+        return Collections.singletonList(new CssRuleset_Editor());
       case 4:
-        return Collections.singletonList((ConceptEditor) new CssSelector_Editor());
+        return Collections.singletonList(new CssSelector_Editor());
       default:
     }
     // A concept that is not in the index gets an empty list rather than null, as @NotNull
