@@ -29,8 +29,8 @@ public final class LanguageConceptSwitch {
 
 
   /**
-   * The editor aspect uses the literals 0 to 4 in this same order, so these values must stay as
-   * they are.
+   * StructureAspectDescriptor.getDescriptor and ConceptPresentationAspectImpl switch on these
+   * constants.
    */
   public static final int CssDeclaration = 0;
   public static final int CssDeclarationBlock = 1;
