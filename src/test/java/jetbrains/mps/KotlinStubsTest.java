@@ -221,7 +221,7 @@ class KotlinStubsTest {
     arguments.put("inner", new KmAnnotationArgument.AnnotationValue(new KmAnnotation("a/b/Inner", inner)));
     KmClass marked = kmClass("a/b/Marked", ClassKind.CLASS);
     AnnotationExtension extension = new AnnotationExtension();
-    extension.addAnnotations(new KmAnnotation("a/b/Marker", arguments));
+    extension.addAnnotation(new KmAnnotation("a/b/Marker", arguments));
     marked.getExtensions().add(extension);
     SNode node = KtClassParser.parseClass(marked, node("ClassDeclaration"), List.of(), List.of(), context);
 

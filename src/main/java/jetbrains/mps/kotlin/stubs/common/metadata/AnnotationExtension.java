@@ -50,7 +50,7 @@ public class AnnotationExtension implements KmExtensionVisitor {
   }
 
   /**
-   * Starts with an empty list so addAnnotations can append at once; getAnnotations returns this
+   * Starts with an empty list so addAnnotation can append at once; getAnnotations returns this
    * stored list itself.
    */
   public AnnotationExtension() {
@@ -65,7 +65,7 @@ public class AnnotationExtension implements KmExtensionVisitor {
   /**
    * Appends in call order, with no check for duplicates or null.
    */
-  public void addAnnotations(KmAnnotation annotation) {
+  public void addAnnotation(KmAnnotation annotation) {
     ListSequence.fromList(this.myAnnotations).addElement(annotation);
   }
 }
