@@ -34,8 +34,7 @@ public class JavaTypeParameterDeclaration extends DefaultTypeParameterDeclaratio
   @NotNull
   public SNodeReference getNode() {
     // Returns a pointer to the wrapped declaration, not the node itself.
-    final SNodeReference r = SNodeOperations.getPointer(myTypeVariableDeclaration);
-    return r;
+    return SNodeOperations.getPointer(myTypeVariableDeclaration);
   }
 
   public String getName() {
