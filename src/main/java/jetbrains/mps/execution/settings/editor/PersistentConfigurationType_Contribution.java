@@ -181,8 +181,7 @@ public class PersistentConfigurationType_Contribution extends SubstituteMenuBase
 
             // Shows the template's name in angle brackets, so a template named Foo is described as
             // "template<Foo>".
-            String res = "template<" + SPropertyOperations.getString(myParameterObject, PROPS.name) + ">";
-            return res;
+            return "template<" + SPropertyOperations.getString(myParameterObject, PROPS.name) + ">";
           }
 
           private static void $$$reportNull$$$0(int i) {
