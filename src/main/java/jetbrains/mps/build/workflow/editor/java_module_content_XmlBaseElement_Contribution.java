@@ -95,8 +95,8 @@ public class java_module_content_XmlBaseElement_Contribution extends SubstituteM
 
         @Nullable
         protected SubstituteMenuItem createItem(final SubstituteMenuContext _context) {
-          SubstituteMenuItem res = new Item(_context);
-          ((java_module_content_XmlBaseElement_Contribution.SMP_Group_fc12n3_a.SMP_Param_fc12n3_a0.SMP_Action_fc12n3_a0a.Item) res).resetTraceInfo();
+          Item res = new Item(_context);
+          res.resetTraceInfo();
           return res;
         }
 
