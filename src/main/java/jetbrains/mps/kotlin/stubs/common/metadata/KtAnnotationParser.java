@@ -197,7 +197,7 @@ public class KtAnnotationParser {
   private static SNode createIntegerLiteral(String value, boolean isLong, boolean unsigned) {
     SNodeBuilder builder = new SNodeBuilder();
     builder.init(CONCEPTS.IntegerLiteral);
-    builder.setProperty(PROPS.integerValue, "" + value);
+    builder.setProperty(PROPS.integerValue, value);
     builder.setProperty(PROPS.isLong, "" + isLong);
     builder.setProperty(PROPS.unsigned, "" + unsigned);
     return builder.getResult();
