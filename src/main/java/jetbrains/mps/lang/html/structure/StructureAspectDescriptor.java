@@ -61,35 +61,35 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     // alphabetical order as the fields and getDescriptors. Any other index, such as one for an id
     // from another language, falls through to null.
     switch (myIndexSwitch.index(id)) {
-      case 0:
+      case LanguageConceptSwitch.HtmlAttribute:
         return myConceptHtmlAttribute;
-      case 1:
+      case LanguageConceptSwitch.HtmlBaseAttribute:
         return myConceptHtmlBaseAttribute;
-      case 2:
+      case LanguageConceptSwitch.HtmlClosingTag:
         return myConceptHtmlClosingTag;
-      case 3:
+      case LanguageConceptSwitch.HtmlContent:
         return myConceptHtmlContent;
-      case 4:
+      case LanguageConceptSwitch.HtmlDocument:
         return myConceptHtmlDocument;
-      case 5:
+      case LanguageConceptSwitch.HtmlEntityRef:
         return myConceptHtmlEntityRef;
-      case 6:
+      case LanguageConceptSwitch.HtmlEntityRefValue:
         return myConceptHtmlEntityRefValue;
-      case 7:
+      case LanguageConceptSwitch.HtmlFile:
         return myConceptHtmlFile;
-      case 8:
+      case LanguageConceptSwitch.HtmlLine:
         return myConceptHtmlLine;
-      case 9:
+      case LanguageConceptSwitch.HtmlOpeningTag:
         return myConceptHtmlOpeningTag;
-      case 10:
+      case LanguageConceptSwitch.HtmlPart:
         return myConceptHtmlPart;
-      case 11:
+      case LanguageConceptSwitch.HtmlTag:
         return myConceptHtmlTag;
-      case 12:
+      case LanguageConceptSwitch.HtmlTextValue:
         return myConceptHtmlTextValue;
-      case 13:
+      case LanguageConceptSwitch.HtmlValuePart:
         return myConceptHtmlValuePart;
-      case 14:
+      case LanguageConceptSwitch.HtmlWord:
         return myConceptHtmlWord;
     }
     return null;
