@@ -45,15 +45,15 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     // Case numbers must match the indices myIndexSwitch assigns. Reordering either side makes an
     // id resolve to the wrong concept.
     switch (myIndexSwitch.index(id)) {
-      case 0:
+      case LanguageConceptSwitch.QueryFunction_TransformationMenu_Icon:
         return this.myConceptQueryFunction_TransformationMenu_Icon;
-      case 1:
+      case LanguageConceptSwitch.QueryFunction_TransformationMenu_Tooltip:
         return this.myConceptQueryFunction_TransformationMenu_Tooltip;
-      case 2:
+      case LanguageConceptSwitch.TransformationFeature_Icon:
         return this.myConceptTransformationFeature_Icon;
-      case 3:
+      case LanguageConceptSwitch.TransformationFeature_Tooltip:
         return this.myConceptTransformationFeature_Tooltip;
-      case 4:
+      case LanguageConceptSwitch.TransformationLocation_ContextActionsTool:
         return this.myConceptTransformationLocation_ContextActionsTool;
       // An id that myIndexSwitch does not map to one of these five cases yields null rather than
       // an exception.
