@@ -13,8 +13,7 @@ public class TouchBarDefault_shift_rename_ActionGroup extends GeneratedActionGro
   public static final String ID = "jetbrains.mps.ide.refactoring.plugin.TouchBarDefault_shift_rename_ActionGroup";
 
   public TouchBarDefault_shift_rename_ActionGroup(@NotNull ApplicationPlugin plugin) {
-    // The second argument is the same string as ID, so the two must be changed together.
-    super("TouchBarDefault_shift_rename", "jetbrains.mps.ide.refactoring.plugin.TouchBarDefault_shift_rename_ActionGroup", plugin);
+    super("TouchBarDefault_shift_rename", ID, plugin);
     setIsInternal(false);
     setPopup(false);
     addAction("jetbrains.mps.ide.refactoring.plugin.RenameNode_Action");
