@@ -831,8 +831,8 @@ public class ConceptPresentationAspectImpl extends ConceptPresentationAspectBase
       case 63:
         if (props_FunctionCallExpression == null) {
           ConceptPresentationBuilder cpb = new ConceptPresentationBuilder(7726075525814437080L, -8381206711511361911L, 4662566628538083705L);
-          // This concept deprecates members of all three kinds in one builder: a property here, a
-          // reference on the next line, and aggregations elsewhere in this method.
+          // This concept deprecates members of two kinds in one builder: a property here and a
+          // reference on the next line.
           cpb.deprecateProperty(7751614607563712585L, "_receiverIndex");
           // deprecateAssociation covers a reference link, as opposed to a child aggregation.
           cpb.deprecateAssociation(7751614607563710510L, "_receiver");
@@ -1585,8 +1585,8 @@ public class ConceptPresentationAspectImpl extends ConceptPresentationAspectBase
           cpb.deprecateAggregation(4032162997650633732L, "_itTypeHolder_hack");
           cpb.shortDesc("lambda literal");
           cpb.presentationByName();
-          // LambdaLiteral is the only case that combines deprecations, a name-based label and an
-          // icon.
+          // LambdaLiteral and SecondaryConstructor are the cases that combine deprecations, a
+          // name-based label and an icon.
           cpb.icon(IconContainer.RESOURCE_a0a6a0a471b0qk);
           props_LambdaLiteral = cpb.create();
         }
