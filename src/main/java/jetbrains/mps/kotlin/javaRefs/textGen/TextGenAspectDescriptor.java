@@ -22,23 +22,23 @@ public class TextGenAspectDescriptor extends TextGenAspectBase {
   public TextGenDescriptor getDescriptor(@NotNull SAbstractConcept concept) {
     // Each call builds a fresh descriptor, so callers never share an instance through this method.
     switch (myIndex.index(concept)) {
-      case 0:
+      case LanguageConceptSwitch.JavaClassSuperSpecifier:
         return new JavaClassSuperSpecifier_TextGen();
-      case 1:
+      case LanguageConceptSwitch.JavaClassType:
         return new JavaClassType_TextGen();
-      case 2:
+      case LanguageConceptSwitch.JavaConstructorSuperSpecifier:
         return new JavaConstructorSuperSpecifier_TextGen();
-      case 3:
+      case LanguageConceptSwitch.JavaDefaultConstructorCall:
         return new JavaDefaultConstructorCall_TextGen();
-      case 4:
+      case LanguageConceptSwitch.JavaDefaultConstructorSuperSpecifier:
         return new JavaDefaultConstructorSuperSpecifier_TextGen();
-      case 5:
+      case LanguageConceptSwitch.JavaMemberTarget:
         return new JavaMemberTarget_TextGen();
-      case 6:
+      case LanguageConceptSwitch.JavaMethodCall:
         return new JavaMethodCall_TextGen();
-      case 7:
+      case LanguageConceptSwitch.JavaMethodVariableReference:
         return new JavaMethodVariableReference_TextGen();
-      case 9:
+      case LanguageConceptSwitch.JavaVariableReference:
         return new JavaVariableReference_TextGen();
       // Any index without a case above yields null, meaning no text generator for that concept.
       default:

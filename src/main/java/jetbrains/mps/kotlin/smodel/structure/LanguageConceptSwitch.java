@@ -19,21 +19,21 @@ class LanguageConceptSwitch {
     LanguageConceptIndexBuilder builder = new LanguageConceptIndexBuilder(-1488743189847850098L, -5834699066523825830L);
     // Each index here must equal the matching constant below, because
     // ConceptPresentationAspectImpl switches on those constants.
-    builder.put(687366223599086797L, 0);
-    builder.put(687366223599087136L, 1);
-    builder.put(2461357008640152274L, 2);
-    builder.put(5594483833294516546L, 3);
-    builder.put(7030867043394315688L, 4);
-    builder.put(2461357008640133257L, 5);
-    builder.put(9182535150794144474L, 6);
-    builder.put(3181756179480673613L, 7);
-    builder.put(3623333307432134200L, 8);
-    builder.put(8163976557869562761L, 9);
-    builder.put(687366223599231263L, 10);
-    builder.put(898881083035823295L, 11);
-    builder.put(3181756179490075795L, 12);
-    builder.put(687366223599357960L, 13);
-    builder.put(7030867043393550467L, 14);
+    builder.put(687366223599086797L, AggregationLinkType);
+    builder.put(687366223599087136L, ConceptParameterizedType);
+    builder.put(2461357008640152274L, ConceptType);
+    builder.put(5594483833294516546L, ConceptTypeParameter);
+    builder.put(7030867043394315688L, IBehaviorMethodCaller);
+    builder.put(2461357008640133257L, IConceptType);
+    builder.put(9182535150794144474L, LinkAccessExpression);
+    builder.put(3181756179480673613L, LinkReference);
+    builder.put(3623333307432134200L, NodeReferenceType);
+    builder.put(8163976557869562761L, NodeType);
+    builder.put(687366223599231263L, ProjectedConceptParameterizedType);
+    builder.put(898881083035823295L, PropertyAccessExpression);
+    builder.put(3181756179490075795L, PropertyReference);
+    builder.put(687366223599357960L, ReferenceLinkType);
+    builder.put(7030867043393550467L, ShortNodeType);
     myIndex = builder.seal();
   }
 
