@@ -1,6 +1,7 @@
 package jetbrains.mps.kotlin.smodel.editor;
 
 import java.awt.Color;
+import java.awt.Font;
 
 import jetbrains.mps.editor.runtime.descriptor.EditorBuilderEnvironment;
 import jetbrains.mps.editor.runtime.style.AbstractStyleClass;
@@ -33,7 +34,7 @@ public class SModelStyles_StyleSheet {
     }
 
     public void apply(Style style, EditorCell editorCell) {
-      style.set(StyleAttributes.FONT_STYLE, 2);
+      style.set(StyleAttributes.FONT_STYLE, Font.ITALIC);
       style.set(StyleAttributes.TEXT_COLOR, getStyleRegistry().getSimpleColor(MPSColors.darkGray));
     }
   }
