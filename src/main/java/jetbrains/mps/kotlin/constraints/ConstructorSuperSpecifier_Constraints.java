@@ -75,11 +75,11 @@ public class ConstructorSuperSpecifier_Constraints extends BaseConstraintsDescri
             // result is then adapted to the plain Scope that the reference constraint must return.
             return new SignatureScopeAsScope(new ConstructorsScope(ScopeContext.of(_context.getContextNode())) {
               @Override
-              protected boolean isVisible(SNode visible) {
+              protected boolean isVisible(SNode constructor) {
                 // Protected constructors are accepted here whatever the base visibility rule says.
                 // Every other visibility still goes through super.isVisible. The match is exact,
                 // so a concept derived from ProtectedVisibility gets no such exception.
-                return SConceptOperations.isExactly(SNodeOperations.asSConcept((SConcept) IVisible__BehaviorDescriptor.getVisibility_id2WVyZr44ojH.invoke(visible)), CONCEPTS.ProtectedVisibility$XQ) || super.isVisible(visible);
+                return SConceptOperations.isExactly(SNodeOperations.asSConcept(IVisible__BehaviorDescriptor.getVisibility_id2WVyZr44ojH.invoke(constructor)), CONCEPTS.ProtectedVisibility$XQ) || super.isVisible(constructor);
               }
             });
           }
@@ -99,8 +99,8 @@ public class ConstructorSuperSpecifier_Constraints extends BaseConstraintsDescri
    * consulted.
    */
   private static boolean staticCanBeAChild(SNode node, final SNode parentNode, final SAbstractConcept childConcept, final SContainmentLink link) {
-    final SNode parentNodeLink = SNodeOperations.as(parentNode, CONCEPTS.InterfaceDeclaration$fL);
-    if (parentNodeLink == null) {
+    final SNode interfaceParent = SNodeOperations.as(parentNode, CONCEPTS.InterfaceDeclaration$fL);
+    if (interfaceParent == null) {
       return true;
     }
     return false;
