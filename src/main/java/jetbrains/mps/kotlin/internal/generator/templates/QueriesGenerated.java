@@ -66,7 +66,7 @@ public class QueriesGenerated extends QueryProviderBase {
   }
 
   public static boolean rule_Condition_0_0(BaseMappingRuleContext _context) {
-    return !(((Boolean) IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke(_context.getNode(), null)));
+    return !(IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke(_context.getNode(), null));
   }
 
   public static boolean rule_Condition_0_1(BaseMappingRuleContext _context) {
@@ -78,11 +78,11 @@ public class QueriesGenerated extends QueryProviderBase {
   }
 
   public static boolean rule_Condition_0_2(BaseMappingRuleContext _context) {
-    return SNodeOperations.isInstanceOf(SLinkOperations.getTarget(_context.getNode(), LINKS.target$xQFr), CONCEPTS.GenericLeftExpression$Z4) && ((Boolean) IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke(SNodeOperations.cast(SLinkOperations.getTarget(_context.getNode(), LINKS.target$xQFr), CONCEPTS.GenericLeftExpression$Z4), null));
+    return SNodeOperations.isInstanceOf(SLinkOperations.getTarget(_context.getNode(), LINKS.target$xQFr), CONCEPTS.GenericLeftExpression$Z4) && IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke(SNodeOperations.cast(SLinkOperations.getTarget(_context.getNode(), LINKS.target$xQFr), CONCEPTS.GenericLeftExpression$Z4), null);
   }
 
   public static boolean rule_Condition_0_3(BaseMappingRuleContext _context) {
-    return !(((Boolean) IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke(_context.getNode(), null))) && SNodeOperations.isInstanceOf(SLinkOperations.getTarget(_context.getNode(), LINKS.target$C6zp), CONCEPTS.GenericLeftExpression$Z4);
+    return !(IStatement__BehaviorDescriptor.isLeftExpressionTarget_id69RFwVHPwd9.invoke(_context.getNode(), null)) && SNodeOperations.isInstanceOf(SLinkOperations.getTarget(_context.getNode(), LINKS.target$C6zp), CONCEPTS.GenericLeftExpression$Z4);
   }
 
   public static SNode sourceNodeQuery_0_0(SourceSubstituteMacroNodeContext _context) {
@@ -111,24 +111,24 @@ public class QueriesGenerated extends QueryProviderBase {
     }).visitAll(new IVisitor<SNode>() {
 
       public void visit(SNode it) {
-        List<SNode> getters = SNodeOperations.getNodeDescendants(SLinkOperations.getTarget(it, LINKS.getter$Kg37), CONCEPTS.ThisExpression$_g, false, new SAbstractConcept[]{});
-        SNode navigationOperand = ((SNode) INavigationTarget__BehaviorDescriptor.getNavigationOperand_id2gj5XQXMv4y.invoke(it));
+        List<SNode> thisInGetter = SNodeOperations.getNodeDescendants(SLinkOperations.getTarget(it, LINKS.getter$Kg37), CONCEPTS.ThisExpression$_g, false, new SAbstractConcept[]{});
+        SNode navigationOperand = INavigationTarget__BehaviorDescriptor.getNavigationOperand_id2gj5XQXMv4y.invoke(it);
 
-        if (ListSequence.fromList(getters).count() > 1) {
+        if (ListSequence.fromList(thisInGetter).count() > 1) {
           SLinkOperations.setTarget(it, LINKS.getter$Kg37, _quotation_createNode_x583g4_a0a0d0a0a0a8(SNodeOperations.copyNode(navigationOperand), SLinkOperations.getTarget(it, LINKS.getter$Kg37)));
         } else {
-          ListSequence.fromList(getters).visitAll(new IVisitor<SNode>() {
+          ListSequence.fromList(thisInGetter).visitAll(new IVisitor<SNode>() {
             public void visit(SNode thisOp) {
               SNodeOperations.replaceWithAnother(thisOp, SNodeOperations.copyNode(navigationOperand));
             }
           });
         }
 
-        List<SNode> setters = SNodeOperations.getNodeDescendants(SLinkOperations.getTarget(it, LINKS.setter$wD09), CONCEPTS.ThisExpression$_g, false, new SAbstractConcept[]{});
-        if (ListSequence.fromList(setters).count() > 1) {
+        List<SNode> thisInSetter = SNodeOperations.getNodeDescendants(SLinkOperations.getTarget(it, LINKS.setter$wD09), CONCEPTS.ThisExpression$_g, false, new SAbstractConcept[]{});
+        if (ListSequence.fromList(thisInSetter).count() > 1) {
           SLinkOperations.setTarget(it, LINKS.setter$wD09, _quotation_createNode_x583g4_a0a0g0a0a0a8(SNodeOperations.copyNode(navigationOperand), SLinkOperations.getTarget(it, LINKS.setter$wD09)));
         } else {
-          ListSequence.fromList(setters).visitAll(new IVisitor<SNode>() {
+          ListSequence.fromList(thisInSetter).visitAll(new IVisitor<SNode>() {
             public void visit(SNode thisOp) {
               SNodeOperations.replaceWithAnother(thisOp, SNodeOperations.copyNode(navigationOperand));
             }
