@@ -37,22 +37,22 @@ public class ElvisOperator_SmartCast implements DataFlowConstructor {
     return CONCEPTS.ElvisOperator$j5;
   }
 
-  public void performActions(final Program analyzerInstance, final SNode node) {
-    Object target = SLinkOperations.getTarget(node, LINKS.left$yQgK);
+  public void performActions(final Program program, final SNode node) {
+    SNode target = SLinkOperations.getTarget(node, LINKS.left$yQgK);
     // When the left operand was not built into this program, there is no position to insert at,
     // and nothing is added.
-    if (analyzerInstance.contains(target)) {
+    if (program.contains(target)) {
       boolean immediately = false;
-      // varId is the end of the left operand's instructions. ElvisOperator_DataFlow emits its jump
-      // at that point, so the test lands before the fork.
-      Number varId = analyzerInstance.getEnd(target);
+      // position is the end of the left operand's instructions. ElvisOperator_DataFlow emits its
+      // jump at that point, so the test lands before the fork.
+      Number position = program.getEnd(target);
 
       // The tested type is Nothing?, whose only value in Kotlin is null. A new type node is built
       // on every call.
-      Object instruction = new isTypeInstruction(SLinkOperations.getTarget(node, LINKS.left$yQgK), createNullableType_z6xg77_b0a0c0b0a0c(BuiltIn.NOTHING.toClassType()), true);
-      ((Instruction) instruction).setRuleReference("r:08ab5e45-1c79-495b-9ba5-962c1dd58af6(jetbrains.mps.kotlin.dataFlow)/7914615281050728674");
-      ((Instruction) instruction).setSource(node);
-      analyzerInstance.insert(((Instruction) instruction), varId.intValue(), true, immediately);
+      Instruction instruction = new isTypeInstruction(SLinkOperations.getTarget(node, LINKS.left$yQgK), createNullableType_z6xg77_b0a0c0b0a0c(BuiltIn.NOTHING.toClassType()), true);
+      instruction.setRuleReference("r:08ab5e45-1c79-495b-9ba5-962c1dd58af6(jetbrains.mps.kotlin.dataFlow)/7914615281050728674");
+      instruction.setSource(node);
+      program.insert(instruction, position.intValue(), true, immediately);
     }
 
   }
