@@ -94,10 +94,10 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
     // JavaSupertypesVisitor adapts the Kotlin visitor to the classifier-type enumeration.
     IClassifierType__BehaviorDescriptor.enumerateTypesHierarchy_id65_8Gi1edLu.invoke(Classifier__BehaviorDescriptor.getThisType_id2RtWPFZ12w7.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW)), new JavaSupertypesVisitor(visitor));
   }
-  static void populateTypeSignatures_id5q426iHK5S9(@NotNull final SNode __thisNode__, SignatureCollector visitor) {
+  static void populateTypeSignatures_id5q426iHK5S9(@NotNull final SNode __thisNode__, SignatureCollector collector) {
     // The context is built from the class's this-type, not from this type node, so the type
     // projections written here do not take part in member enumeration.
-    MembersPopulatingContextWrapper context = new MembersPopulatingContextWrapper(visitor, Classifier__BehaviorDescriptor.getThisType_id2RtWPFZ12w7.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW)));
+    MembersPopulatingContextWrapper context = new MembersPopulatingContextWrapper(collector, Classifier__BehaviorDescriptor.getThisType_id2RtWPFZ12w7.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW)));
     IClassifier__BehaviorDescriptor.enumerateMembers_id65_8Gi2s6iV.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW), context);
   }
   /**
@@ -153,7 +153,7 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
       pres.append(IterableUtils.join(ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.typeProjections$vhti)).select(new _FunctionTypes._return_P1_E0<String, SNode>() {
         public String invoke(SNode it) {
           // A null projection entry prints as ? so the argument count in the text stays correct.
-          return (it != null ? (String) BaseConcept__BehaviorDescriptor.getDetailedPresentation_id22G2W3WJ92t.invoke(it) : "?");
+          return (it != null ? BaseConcept__BehaviorDescriptor.getDetailedPresentation_id22G2W3WJ92t.invoke(it) : "?");
         }
       }), ", "));
       pres.append(">");
@@ -169,7 +169,7 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
       // constructors, either kind brings static methods, and properties bring static fields and
       // enum constants.
       boolean acceptFunctions = filter.acceptKind(FunctionSignature.class);
-      boolean acceptProperty = filter.acceptKind(PropertySignature.class);
+      boolean acceptProperties = filter.acceptKind(PropertySignature.class);
       if (acceptFunctions) {
         Sequence.fromIterable(SNodeOperations.ofConcept(SLinkOperations.getChildren(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW), LINKS.member$L_2d), CONCEPTS.ClassConcept$bK)).where(new IWhereFilter<SNode>() {
           public boolean accept(SNode it) {
@@ -193,7 +193,7 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
       }
       // Static methods are declared whenever functions or properties are accepted, not only for
       // functions.
-      if (acceptFunctions || acceptProperty) {
+      if (acceptFunctions || acceptProperties) {
         Sequence.fromIterable(SNodeOperations.ofConcept(SLinkOperations.getChildren(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW), LINKS.member$L_2d), CONCEPTS.StaticMethodDeclaration$FJ)).where(new IWhereFilter<SNode>() {
           public boolean accept(SNode it) {
             return JavaSignatures.isAllowedVisibility(it, context.getNode());
@@ -204,7 +204,7 @@ public final class JavaClassType__BehaviorDescriptor extends BaseBHDescriptor {
           }
         });
       }
-      if (acceptProperty) {
+      if (acceptProperties) {
         Sequence.fromIterable(SNodeOperations.ofConcept(SLinkOperations.getChildren(SLinkOperations.getTarget(__thisNode__, LINKS.javaClass$CQOW), LINKS.member$L_2d), CONCEPTS.StaticFieldDeclaration$jR)).where(new IWhereFilter<SNode>() {
           public boolean accept(SNode it) {
             return JavaSignatures.isAllowedVisibility(it, context.getNode());
