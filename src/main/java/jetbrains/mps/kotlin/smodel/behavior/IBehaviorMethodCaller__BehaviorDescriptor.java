@@ -47,31 +47,31 @@ public final class IBehaviorMethodCaller__BehaviorDescriptor extends BaseBHDescr
   private static void ___init___(@NotNull SNode __thisNode__) {
   }
 
-  static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode thisNode, SignatureCollector visitor) {
+  static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode thisNode, SignatureCollector collector) {
     // getConceptTypes is called through its SMethod so that the override of the concept
     // implementing this interface runs. The "concept" reference of each returned node gives the
     // concept declarations that the three passes below read.
-    final Iterable<SNode> concepts = SLinkOperations.collect((Iterable<SNode>) getConceptTypes_id28CvMylq0Pm.invoke(thisNode), LINKS.concept$PItp);
+    final Iterable<SNode> concepts = SLinkOperations.collect(getConceptTypes_id28CvMylq0Pm.invoke(thisNode), LINKS.concept$PItp);
     // non-static behavior methods visible in the referenced concepts
     ISequence<SNode> methods = Sequence.fromIterable(concepts).translate(new ITranslator2<SNode, SNode>() {
       public Iterable<SNode> translate(final SNode concept) {
         // Visibility is judged from thisNode, so the same concept can offer different methods to
         // different callers.
-        return (Iterable<SNode>) AbstractConceptDeclaration__BehaviorDescriptor.getVisibleConceptMethods_idwrIPXhfIPX.invoke(concept, thisNode);
+        return AbstractConceptDeclaration__BehaviorDescriptor.getVisibleConceptMethods_idwrIPXhfIPX.invoke(concept, thisNode);
       }
     }).where(new IWhereFilter<SNode>() {
       public boolean accept(SNode it) {
-        return !(SPropertyOperations.getBoolean((SNode) it, PROPS.isStatic$JhJe));
+        return !(SPropertyOperations.getBoolean(it, PROPS.isStatic$JhJe));
       }
     });
     // Each visible method becomes one ConceptFunctionSignature. A method reached through several
     // concepts is declared once per occurrence.
     SignatureBuilder.create(methods, ConceptFunctionSignature.class)
       .withSignature(node -> new ConceptFunctionSignature(node))
-      .declareTo(visitor);
+      .declareTo(collector);
     SignatureBuilder.create(Sequence.fromIterable(concepts).translate(new ITranslator2<SNode, SNode>() {
       public Iterable<SNode> translate(final SNode concept) {
-        return (List<SNode>) AbstractConceptDeclaration__BehaviorDescriptor.getLinkDeclarations_idhEwILKK.invoke(concept);
+        return AbstractConceptDeclaration__BehaviorDescriptor.getLinkDeclarations_idhEwILKK.invoke(concept);
       }
     }), LinkSignature.class)
       .withSignatures(it -> () -> {
@@ -79,16 +79,16 @@ public final class IBehaviorMethodCaller__BehaviorDescriptor extends BaseBHDescr
         linkSignatures.add(new LinkSignature(it, AccessorKind.GETTER));
         return linkSignatures.iterator();
       })
-      .declareTo(visitor);
+      .declareTo(collector);
     // Properties are declared as LinkSignature getters as well, one per property, alongside the
     // links.
     SignatureBuilder.create(Sequence.fromIterable(concepts).translate(new ITranslator2<SNode, SNode>() {
       public Iterable<SNode> translate(final SNode it) {
-        return (List<SNode>) AbstractConceptDeclaration__BehaviorDescriptor.getPropertyDeclarations_idhEwILLM.invoke(it);
+        return AbstractConceptDeclaration__BehaviorDescriptor.getPropertyDeclarations_idhEwILLM.invoke(it);
       }
     }), LinkSignature.class)
       .withSignature(it -> new LinkSignature(it, AccessorKind.GETTER))
-      .declareTo(visitor);
+      .declareTo(collector);
 
   }
 
