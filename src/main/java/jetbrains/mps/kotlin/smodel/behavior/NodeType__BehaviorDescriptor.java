@@ -79,10 +79,9 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
     return new SNodePointer("8865b7a8-5271-43d3-884c-6fd1d9cfdd34/java:org.jetbrains.mps.openapi.model(MPS.OpenAPI/)", "~SNode");
   }
   /*package*/ static Iterable<SNode> unpackConceptTypes_id4VnyIrvohWf(@NotNull SNode __thisNode__, SNode type) {
-    SNode conceptType = type;
     // A ConceptType is already unpacked and is returned as is.
-    if (SNodeOperations.isInstanceOf(conceptType, CONCEPTS.ConceptType$Jb)) {
-      return Sequence.singleton(conceptType);
+    if (SNodeOperations.isInstanceOf(type, CONCEPTS.ConceptType$Jb)) {
+      return Sequence.singleton(type);
     }
     // SNodeOperations.as yields null for anything other than a TypeParameterReference, and the
     // target of a null node is null, so the check below is then false.
@@ -90,7 +89,7 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
     if (SNodeOperations.isInstanceOf(typeParameter, CONCEPTS.ConceptTypeParameter$8S)) {
       // Each upper bound is unpacked in turn and the results are concatenated. A parameter with no
       // upper bounds gives an empty sequence.
-      return ListSequence.fromList(ITypeParameter__BehaviorDescriptor.getUpperBounds_id4VnyIrvnC4l.invoke(typeParameter)).translate(it -> unpackConceptTypes_id4VnyIrvohWf.invokeSpecial(__thisNode__, new Object[]{(SNode)(it)}));
+      return ListSequence.fromList(ITypeParameter__BehaviorDescriptor.getUpperBounds_id4VnyIrvnC4l.invoke(typeParameter)).translate(it -> unpackConceptTypes_id4VnyIrvohWf.invokeSpecial(__thisNode__, new Object[]{it}));
     }
     // Last resort: ask the type system to coerce the type to a ConceptType; null when it cannot.
     SNode result = TypecheckingFacade.getFromContext().coerceType(type, CONCEPTS.ConceptType$Jb);
@@ -110,9 +109,9 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
     }
     // Default result: a single new ConceptType whose concept points at a fixed node in the
     // jetbrains.mps.lang.core structure model.
-    SNode concept = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L, "jetbrains.mps.kotlin.smodel.structure.ConceptType"));
-    SLinkOperations.setPointer(concept, LINKS.concept$PItp, new SNodePointer("r:00000000-0000-4000-0000-011c89590288(jetbrains.mps.lang.core.structure)", "1133920641626"));
-    return Sequence.singleton(concept);
+    SNode conceptType = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L, "jetbrains.mps.kotlin.smodel.structure.ConceptType"));
+    SLinkOperations.setPointer(conceptType, LINKS.concept$PItp, new SNodePointer("r:00000000-0000-4000-0000-011c89590288(jetbrains.mps.lang.core.structure)", "1133920641626"));
+    return Sequence.singleton(conceptType);
   }
   @ApiStatus.Experimental
   /*package*/ static _FunctionTypes._return_P0_E0<? extends SNode> createConstructor_id2$1CHwF$28b(@NotNull SNode __thisNode__) {

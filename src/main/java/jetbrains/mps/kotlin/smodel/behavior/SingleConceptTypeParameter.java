@@ -38,10 +38,10 @@ public class SingleConceptTypeParameter implements TypeParameterDeclaration {
   public List<SNode> getUpperBounds() {
     // The upper bound is rebuilt on every call, so callers get a new list and a new node they may
     // modify.
-    final SNode concept = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L, "jetbrains.mps.kotlin.smodel.structure.ConceptType"));
-    SLinkOperations.setPointer(concept, SingleConceptTypeParameter.LINKS.concept$PItp, new SNodePointer("r:00000000-0000-4000-0000-011c89590288(jetbrains.mps.lang.core.structure)", "1133920641626"));
+    final SNode conceptType = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L, "jetbrains.mps.kotlin.smodel.structure.ConceptType"));
+    SLinkOperations.setPointer(conceptType, SingleConceptTypeParameter.LINKS.concept$PItp, new SNodePointer("r:00000000-0000-4000-0000-011c89590288(jetbrains.mps.lang.core.structure)", "1133920641626"));
     List<SNode> types = new ArrayList<>();
-    ListSequence.fromList(types).addElement(concept);
+    ListSequence.fromList(types).addElement(conceptType);
     return types;
   }
 
