@@ -76,14 +76,14 @@ public final class PropertyReference__BehaviorDescriptor extends BaseBHDescripto
     }
     switch (index) {
       case 0:
-        return (T)jetbrains.mps.kotlin.smodel.behavior.PropertyReference__BehaviorDescriptor.getType(((SNode)node));
+        return (T)jetbrains.mps.kotlin.smodel.behavior.PropertyReference__BehaviorDescriptor.getType(node);
       default:
         throw new BHMethodNotFoundException(this, method);
     }
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept node, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
+  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept concept, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
     int index = BH_METHODS.indexOf(method);
     if (index < 0) {
       throw new BHMethodNotFoundException(this, method);

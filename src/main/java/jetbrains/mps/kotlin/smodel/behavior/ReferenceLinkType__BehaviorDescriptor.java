@@ -74,16 +74,16 @@ public final class ReferenceLinkType__BehaviorDescriptor extends BaseBHDescripto
     }
     switch (index) {
       case 0:
-        return (T)jetbrains.mps.kotlin.smodel.behavior.ReferenceLinkType__BehaviorDescriptor.getTypeErasedName(((SNode)node));
+        return (T)jetbrains.mps.kotlin.smodel.behavior.ReferenceLinkType__BehaviorDescriptor.getTypeErasedName(node);
       case 1:
-        return (T)jetbrains.mps.kotlin.smodel.behavior.ReferenceLinkType__BehaviorDescriptor.getJavaClassPointer(((SNode)node));
+        return (T)jetbrains.mps.kotlin.smodel.behavior.ReferenceLinkType__BehaviorDescriptor.getJavaClassPointer(node);
       default:
         throw new BHMethodNotFoundException(this, method);
     }
   }
 
   @Override
-  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept node, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
+  protected <T> T invokeSpecial0(@NotNull final SAbstractConcept concept, @NotNull final SMethod<T> method, @Nullable final Object[] params) {
     int index = BH_METHODS.indexOf(method);
     if (index < 0) {
       throw new BHMethodNotFoundException(this, method);
