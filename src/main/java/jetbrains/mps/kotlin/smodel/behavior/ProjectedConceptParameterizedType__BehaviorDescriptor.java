@@ -82,11 +82,11 @@ public final class ProjectedConceptParameterizedType__BehaviorDescriptor extends
   @SuppressWarnings("unchecked")
   @Override
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    int id = BH_METHODS.indexOf(method);
-    if (id < 0) {
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
       throw new BHMethodNotFoundException(this, method);
     }
-    switch (id) {
+    switch (methodIndex) {
       case 0:
         // This method returns Void, so the dispatcher answers null.
         populateSubstitutions_id4f4W8JpwgWV(node, (TypeVarSubs<SNode>) parameters[0]);
@@ -101,12 +101,12 @@ public final class ProjectedConceptParameterizedType__BehaviorDescriptor extends
 
   @Override
   protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    int id = BH_METHODS.indexOf(method);
-    if (id < 0) {
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
       throw new BHMethodNotFoundException(this, method);
     }
     // No concept-level methods are declared here, so every call on a concept throws.
-    switch (id) {
+    switch (methodIndex) {
       default:
         throw new BHMethodNotFoundException(this, method);
     }

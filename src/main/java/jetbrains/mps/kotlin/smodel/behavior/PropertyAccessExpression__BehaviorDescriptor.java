@@ -74,11 +74,11 @@ public final class PropertyAccessExpression__BehaviorDescriptor extends BaseBHDe
   @SuppressWarnings("unchecked")
   @Override
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    int id = BH_METHODS.indexOf(method);
-    if (id < 0) {
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
       throw new BHMethodNotFoundException(this, method);
     }
-    switch (id) {
+    switch (methodIndex) {
       case 0:
         return (T) getPresentation_idhEwIMiw(node);
       case 1:
@@ -92,12 +92,12 @@ public final class PropertyAccessExpression__BehaviorDescriptor extends BaseBHDe
 
   @Override
   protected <T> T invokeSpecial0(@NotNull SAbstractConcept concept, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    int id = BH_METHODS.indexOf(method);
-    if (id < 0) {
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
       throw new BHMethodNotFoundException(this, method);
     }
     // No concept-level methods are declared here, so every call on a concept throws.
-    switch (id) {
+    switch (methodIndex) {
       default:
         throw new BHMethodNotFoundException(this, method);
     }
