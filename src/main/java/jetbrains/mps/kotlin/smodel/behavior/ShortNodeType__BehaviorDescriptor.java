@@ -128,7 +128,7 @@ public final class ShortNodeType__BehaviorDescriptor extends BaseBHDescriptor {
       }
       case 2: {
         // params[0] must be a non-null Boolean. A null would fail on unboxing.
-        return (T)(String)ShortNodeType__BehaviorDescriptor.toString_id4nn3FPlZH$r(node, (boolean)params[0]);
+        return (T) ShortNodeType__BehaviorDescriptor.toString_id4nn3FPlZH$r(node, (boolean)params[0]);
       }
       case 3: {
         ShortNodeType__BehaviorDescriptor.populateSubstitutions_id4f4W8JpwgWV(node, (TypeVarSubs)params[0]);
