@@ -88,17 +88,17 @@ public class SModelConverters extends Extension.Default<TypeConverterEngine<SNod
   }
 
   private static SNode createConceptType(SNode target) {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.ConceptType);
-    temp0.setReferenceTarget(LINKS.conceptTypeConcept, target);
-    return temp0.getResult();
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.ConceptType);
+    builder.setReferenceTarget(LINKS.conceptTypeConcept, target);
+    return builder.getResult();
   }
 
-  private static SNode createNodeType(SNode target) {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.NodeType);
+  private static SNode createNodeType(SNode projection) {
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.NodeType);
     // The given projection node is placed as the projection child rather than built here. It must
     // already be an ITypeProjection, as asConceptProjection supplies.
-    temp0.forChild(LINKS.projectionLink).initNode(target, CONCEPTS.ITypeProjection, true);
-    return temp0.getResult();
+    builder.forChild(LINKS.projectionLink).initNode(projection, CONCEPTS.ITypeProjection, true);
+    return builder.getResult();
   }
 
   /**
@@ -106,39 +106,39 @@ public class SModelConverters extends Extension.Default<TypeConverterEngine<SNod
    * the given declaration.
    */
   private static SNode createConceptTypeFromDeclaration(SNode target) {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.ConceptType);
-    temp0.setReferenceTarget(LINKS.conceptTypeConcept, target);
-    return temp0.getResult();
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.ConceptType);
+    builder.setReferenceTarget(LINKS.conceptTypeConcept, target);
+    return builder.getResult();
   }
 
   /**
-   * Same as createNodeType except for the outer concept. The target is adopted as the projection
-   * child.
+   * Same as createNodeType except for the outer concept. The given projection is adopted as the
+   * projection child.
    */
-  private static SNode createNodeReferenceType(SNode target) {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.NodeReferenceType);
-    temp0.forChild(LINKS.projectionLink).initNode(target, CONCEPTS.ITypeProjection, true);
-    return temp0.getResult();
+  private static SNode createNodeReferenceType(SNode projection) {
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.NodeReferenceType);
+    builder.forChild(LINKS.projectionLink).initNode(projection, CONCEPTS.ITypeProjection, true);
+    return builder.getResult();
   }
 
   private static SNode createAggregationLinkType() {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.AggregationLinkType);
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.AggregationLinkType);
 
-    return temp0.getResult();
+    return builder.getResult();
   }
 
   private static SNode createReferenceLinkType() {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.ReferenceLinkType);
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.ReferenceLinkType);
 
-    return temp0.getResult();
+    return builder.getResult();
   }
 
   private static SNode createJavaClassType() {
     PersistenceFacade facade = PersistenceFacade.getInstance();
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.JavaClassType);
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.JavaClassType);
     // The reference is stored as a pointer built from a model reference and a node id. Nothing
     // here resolves it, so the stub model need not be loaded during conversion.
-    temp0.
+    builder.
       setReference(LINKS.javaClassLink,
         new SNodePointer(
           facade.createModelReference("8865b7a8-5271-43d3-884c-6fd1d9cfdd34/java:org.jetbrains.mps.openapi.language(MPS.OpenAPI/)"),
@@ -146,7 +146,7 @@ public class SModelConverters extends Extension.Default<TypeConverterEngine<SNod
         )
       );
 
-    return temp0.getResult();
+    return builder.getResult();
   }
   /**
    * Wraps a freshly built ConceptType for the concept and lets the ConceptType's behavior produce
@@ -154,7 +154,7 @@ public class SModelConverters extends Extension.Default<TypeConverterEngine<SNod
    * projection child.
    */
   private static final SNode asConceptProjection(SNode conceptNode) {
-    return (SNode) IType__BehaviorDescriptor.asInvariantProjection_id2gj5XQXIqKf.invoke(createConceptType(conceptNode));
+    return IType__BehaviorDescriptor.asInvariantProjection_id2gj5XQXIqKf.invoke(createConceptType(conceptNode));
   }
   private static final class CONCEPTS {
     /*package*/ static final SConcept SNodeType = MetaAdapterFactory.getConcept(8675788371017092295L, -9098312342032910879L, 1138055754698L, "jetbrains.mps.lang.smodel.structure.SNodeType");
