@@ -59,11 +59,11 @@ public final class ExpandShortNodeType_Intention extends AbstractIntentionDescri
    * Each child builder hangs off its parent, so getResult on the root returns the whole tree.
    */
   private static SNode createNodeType(SNode target) {
-    SNodeBuilder temp0 = new SNodeBuilder().init(CONCEPTS.NodeType);
-    SNodeBuilder temp1 = temp0.forChild(LINKS.projectionLink).init(CONCEPTS.TypeProjection);
-    SNodeBuilder temp2 = temp1.forChild(LINKS.typeLink).init(CONCEPTS.ConceptType);
-    temp2.setReferenceTarget(LINKS.conceptTypeConcept, target);
-    return temp0.getResult();
+    SNodeBuilder builder = new SNodeBuilder().init(CONCEPTS.NodeType);
+    SNodeBuilder projectionBuilder = builder.forChild(LINKS.projectionLink).init(CONCEPTS.TypeProjection);
+    SNodeBuilder conceptTypeBuilder = projectionBuilder.forChild(LINKS.typeLink).init(CONCEPTS.ConceptType);
+    conceptTypeBuilder.setReferenceTarget(LINKS.conceptTypeConcept, target);
+    return builder.getResult();
   }
 
   final class IntentionImplementation extends AbstractIntentionExecutable {

@@ -63,7 +63,7 @@ public final class ShortNodeType_ToConceptType_Intention extends AbstractIntenti
     public void execute(final SNode node, final EditorContext editorContext) {
       // replaceWithAnother returns the inserted node. Selecting a cell of that node, not the
       // removed one, keeps the caret inside the new ConceptType after the swap.
-      SelectionUtil.selectLabelCellAnSetCaret(editorContext, SNodeOperations.replaceWithAnother(node, (SNode) ShortNodeType__BehaviorDescriptor.getConceptType_id4VnyIrvoQ8N.invoke(node)), "selector_last_editable", -1);
+      SelectionUtil.selectLabelCellAnSetCaret(editorContext, SNodeOperations.replaceWithAnother(node, ShortNodeType__BehaviorDescriptor.getConceptType_id4VnyIrvoQ8N.invoke(node)), "selector_last_editable", -1);
     }
 
     @Override
