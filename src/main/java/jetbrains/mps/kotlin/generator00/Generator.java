@@ -22,8 +22,7 @@ public class Generator extends TemplateModuleInterpreted2 {
   @NotNull
   public SModuleReference getModuleReference() {
     // A new reference is parsed from the fixed module string on every call.
-    SModuleReference __Result = PersistenceFacade.getInstance().createModuleReference("d3337a44-d215-4189-8a03-b5053e6ae21d(jetbrains.mps.kotlin.generator00)");
-    return __Result;
+    return PersistenceFacade.getInstance().createModuleReference("d3337a44-d215-4189-8a03-b5053e6ae21d(jetbrains.mps.kotlin.generator00)");
   }
 
   /**
@@ -37,7 +36,6 @@ public class Generator extends TemplateModuleInterpreted2 {
   public Collection<SLanguage> getTargetLanguages() {
     // No target languages are declared; Arrays.asList over the empty array gives a fixed-size
     // empty list that rejects add.
-    SLanguage[] langs = new SLanguage[]{};
-    return Arrays.asList(langs);
+    return Arrays.asList(new SLanguage[]{});
   }
 }
