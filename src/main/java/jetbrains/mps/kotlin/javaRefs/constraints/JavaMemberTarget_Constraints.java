@@ -60,8 +60,8 @@ public class JavaMemberTarget_Constraints extends BaseConstraintsDescriptor {
       KotlinScopes scope = KotlinScopes.create(context).functions().noExtensionMembers().forceInstanceInclusion();
       // With a member receiver, the scope is narrowed to that receiver and the target is not
       // standalone. Without one, the type hierarchy is searched and the target counts as
-      // standalone. The cast unboxes the callback result.
-      isStandalone.value = (boolean) NavigationHelper.withMemberReceiver(context, node -> {
+      // standalone.
+      isStandalone.value = NavigationHelper.withMemberReceiver(context, node -> {
         scope.receiver(MemberReceiver.of(node));
         return false;
       }, () -> {
