@@ -20,7 +20,6 @@ import jetbrains.mps.smodel.runtime.base.BaseScopeProvider;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
-import org.jetbrains.mps.openapi.model.SNode;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 /**
@@ -52,7 +51,7 @@ public class LinkReference_Constraints extends BaseConstraintsDescriptor {
             }
             // Offers the concept's link declarations, as returned by its getLinkDeclarations
             // behavior, matched by name.
-            return new NamedElementsScope((Iterable<SNode>)AbstractConceptDeclaration__BehaviorDescriptor.getLinkDeclarations_idhEwILKK.invoke(SLinkOperations.getTarget(context.getReferenceNode(), LINKS.concept)));
+            return new NamedElementsScope(AbstractConceptDeclaration__BehaviorDescriptor.getLinkDeclarations_idhEwILKK.invoke(SLinkOperations.getTarget(context.getReferenceNode(), LINKS.concept)));
           }
         };
       }

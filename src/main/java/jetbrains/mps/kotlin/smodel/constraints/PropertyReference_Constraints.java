@@ -20,7 +20,6 @@ import jetbrains.mps.smodel.runtime.base.BaseScopeProvider;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
-import org.jetbrains.mps.openapi.model.SNode;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 /**
@@ -53,7 +52,7 @@ public class PropertyReference_Constraints extends BaseConstraintsDescriptor {
             }
             // Offers the concept's property declarations, as returned by its
             // getPropertyDeclarations behavior, matched by name.
-            return new NamedElementsScope((Iterable<SNode>)AbstractConceptDeclaration__BehaviorDescriptor.getPropertyDeclarations_idhEwILLM.invoke(SLinkOperations.getTarget(context.getReferenceNode(), LINKS.concept)));
+            return new NamedElementsScope(AbstractConceptDeclaration__BehaviorDescriptor.getPropertyDeclarations_idhEwILLM.invoke(SLinkOperations.getTarget(context.getReferenceNode(), LINKS.concept)));
           }
         };
       }
