@@ -1,8 +1,8 @@
 /*
  * Describes the behavior methods of the ITypeParameterReference interface concept. The
  * getParameter and populateTypeSignatures handles are registered in BH_METHODS, and node-level
- * dispatch looks up a handle's index there. Only index 1, populateTypeSignatures, has a body in this
- * class; it receives a SignatureCollector and leaves it untouched. A getParameter handle reaching
+ * dispatch looks up a handle's index there. Only index 1, populateTypeSignatures, has a body in
+ * this class; it receives a SignatureCollector and leaves it untouched. A getParameter handle reaching
  * this descriptor's invokeSpecial0 falls to the default branch and raises
  * BHMethodNotFoundException. Every concept-level call does the same.
  */
@@ -36,8 +36,8 @@ public final class ITypeParameterReference__BehaviorDescriptor extends BaseBHDes
    */
   public static final SMethod<TypeParameterDeclaration> getParameter_id4W0pdSD7eWM = new SMethodBuilder<TypeParameterDeclaration>(new SJavaCompoundTypeImpl(TypeParameterDeclaration.class)).name("getParameter").modifiers(12, AccessPrivileges.PUBLIC).concept(CONCEPT).id("4W0pdSD7eWM").build(new SParameter[0]);
   /**
-   * The single parameter is typed SignatureCollector with an empty name, and dispatch casts the first
-   * argument to that type.
+   * The single parameter is typed SignatureCollector with an empty name, and dispatch casts the
+   * first argument to that type.
    */
   public static final SMethod<Void> populateTypeSignatures_id5q426iHK5S9 = new SMethodBuilder<Void>(new SJavaCompoundTypeImpl(Void.class)).name("populateTypeSignatures").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).id("5q426iHK5S9").build(new SParameter[]{SMethodBuilder.<SignatureCollector>createJavaParameter(SignatureCollector.class, "")});
   /**

@@ -42,8 +42,7 @@ public final class MemberNavigationExpression__BehaviorDescriptor extends BaseBH
   }
 
   /*package*/ static MemberReceiver getReceiver_id1QSyUt0NT4U(@NotNull final SNode thisNode) {
-    // The receiver is read from this node's own operand. operand is null
-    // when this node has no operand.
+    // The receiver is read from this node's own operand, null when it has none.
     SNode operand = SLinkOperations.getTarget(thisNode, LINKS.operand$8jSC);
     if (operand != null) {
       return MemberReceiver.of(operand);

@@ -1,7 +1,7 @@
 /*
  * Supplies the runtime behavior of the OrExpression concept, with a single method registered under
- * the name getPrecedenceLevel. A node-level call is checked against BH_METHODS and, at index 0, answered
- * with the constant DISJUNCTION. Concept-level calls and unknown methods raise
+ * the name getPrecedenceLevel. A node-level call is checked against BH_METHODS and, at index 0,
+ * answered with the constant DISJUNCTION. Concept-level calls and unknown methods raise
  * BHMethodNotFoundException, and node initialization does nothing.
  */
 package jetbrains.mps.kotlin.behavior;

@@ -28,8 +28,8 @@ public class CallOperation_Explicit_SubtituteMenu extends SubstituteMenuBase {
   @Override
   protected List<MenuPart<SubstituteMenuItem, SubstituteMenuContext>> getParts(final SubstituteMenuContext _context) {
     List<MenuPart<SubstituteMenuItem, SubstituteMenuContext>> result = new ArrayList<MenuPart<SubstituteMenuItem, SubstituteMenuContext>>();
-    // The same concept is passed for filtering, so the item is dropped wherever the constraints forbid a CallOperation in that
-    // position.
+    // The same concept is passed for filtering, so the item is dropped wherever the constraints
+    // forbid a CallOperation in that position.
     result.add(new ConstraintsFilteringSubstituteMenuPartDecorator(new SimpleConceptSubstituteMenuPart(CONCEPTS.CallOperation$9F, new EditorMenuDescriptorBase("simple substitute menu part for concept: CallOperation", new SNodePointer("r:5e60d3fe-71b1-4c17-b38e-424792223875(jetbrains.mps.kotlin.editor)", "2954821879860436525"))), CONCEPTS.CallOperation$9F));
     return result;
   }
